@@ -1,0 +1,7 @@
+package ibm.appauthor;
+
+public interface IBMLayoutConstraints
+	extends Cloneable
+{
+	Object clone();
+}

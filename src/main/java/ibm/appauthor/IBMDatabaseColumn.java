@@ -202,10 +202,9 @@ public class IBMDatabaseColumn
                i = 1;
                if (b.booleanValue() == false) i = 0;
 
-               // The 1 or 0 is the unscaled value, so the BigDecimal equals it divided by ten to
-               // the power of the scale; with scale 0, true gives 1.
+               // The 1 or 0 takes the column's scale, so with scale 2 true gives 1.00.
                BigInteger big = new BigInteger(((Integer)(new Integer(i))).toString());
-               rc = new BigDecimal(big, scale);
+               rc = new BigDecimal(big).setScale(scale);
             }
             break;
          case Types.REAL:

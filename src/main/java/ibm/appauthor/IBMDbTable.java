@@ -41,7 +41,7 @@ public class IBMDbTable  {
 	
 	public String elementAt(int i) { return (String)names.elementAt(i); }
 
-	public boolean equals(IBMDbTable obj) { return obj.toString().equals(toString()); }
+	public boolean equals(IBMDbTable obj) { return obj != null && obj.toString().equals(toString()); }
 
 	public int size()
 	{

@@ -882,7 +882,7 @@ final static Object[][] contents = {
 	{IBMStrings.TypeDoesNotExist,						"Le type spécifié n'existe pas. \n"+
 														"Spécifiez un type Java valide."},
 	{IBMStrings.NoGetSetMethodsForType,					"Aucune méthode Get ou Set acceptable pour ce type. \n"+
-														"(0) ne peut être utilisé comme type de propriété."},
+														"{0} ne peut être utilisé comme type de propriété."},
 	{IBMStrings.MultPropertiesHaveSameName,				"Plusieurs propriétés utilisent le nom \"{0}\". \n"+
 														"Décochez l''une d''elles."},
 	{IBMStrings.MultPropertiesHaveSameDisplayName,		"Chaque propriété doit avoir un nom unique. \n{0} est utilisé plusieurs fois."},

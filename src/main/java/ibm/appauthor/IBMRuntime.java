@@ -54,7 +54,7 @@ public class IBMRuntime {
 	public static final String extenSeparator = PeriodString ;
 	
 	public static String editTimeDocBase = null;
-	public static String File = "file:/";
+	public static String File = "file:";	// + an absolute path "/..." gives file:/...
 	public static String MailTo = "mailto:";
 
 	public static final byte EndOfFileByte = 0x1A;

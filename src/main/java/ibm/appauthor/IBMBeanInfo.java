@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 import java.util.Hashtable;
 import java.util.Vector;
 
-public class IBMBeanInfo {
+public class IBMBeanInfo implements BeanInfo {
 Method methods[];
 Method extendedMethods[];
 MethodDescriptor methodDescriptors[];

@@ -37,7 +37,7 @@ public class IBMDbCustomForm extends IBMDbForm implements Cloneable {
     Object findPartNamed(String name) {
         
         if (!Beans.isDesignTime()){
-          Applet myApplet = IBMRuntime.getCurrentApplet(getParent());
+          IBMRTApplet myApplet = IBMRuntime.getCurrentApplet(getParent());
             return IBMRuntime.findRuntimePartNamed(myApplet,name);
         }
         else

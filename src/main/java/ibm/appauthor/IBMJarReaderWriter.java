@@ -20,8 +20,7 @@ import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
-import sun.misc.BASE64Encoder;
-import sun.misc.CharacterEncoder;
+import java.util.Base64;
 
 public class IBMJarReaderWriter {
 
@@ -271,7 +270,7 @@ public class IBMJarReaderWriter {
         String[] digestValues = new String[2];
         MessageDigest shahandle;
         MessageDigest md5handle;
-        CharacterEncoder encoder; // to convert binary digests to strings
+        Base64.Encoder encoder; // to convert binary digests to strings
         Enumeration all;
 
         try {
@@ -301,7 +300,7 @@ public class IBMJarReaderWriter {
                                 .getPrivateString(IBMPrivateStrings.MD5DigestAlgorithmName));
 				shahandle = MessageDigest.getInstance(digestHandles[0]);
 				md5handle = MessageDigest.getInstance(digestHandles[1]);
-                encoder = new BASE64Encoder();
+                encoder = Base64.getEncoder();
 
                 all = contents.keys();
                 while (all.hasMoreElements()) {
@@ -313,8 +312,8 @@ public class IBMJarReaderWriter {
                         writer.write(helper, 0, helper.length);
                         shahandle.update(helper);
                         md5handle.update(helper);
-                        digestValues[0] = encoder.encode(shahandle.digest());
-                        digestValues[1] = encoder.encode(md5handle.digest());
+                        digestValues[0] = encoder.encodeToString(shahandle.digest());
+                        digestValues[1] = encoder.encodeToString(md5handle.digest());
                         manifest.setDigest(name, digestHandles, digestValues);
                     }
                 }

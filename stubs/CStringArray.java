@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the NetObjects Fusion component API type CStringArray (Fusion SDK, not available):
+ * only the members that the generated <name>Comp.java of the Fusion publish option uses,
+ * so that it compiles.
+ */
+public class CStringArray {
+
+	public void Set(String value) {
+	}
+}

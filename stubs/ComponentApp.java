@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the NetObjects Fusion component API type ComponentApp (Fusion SDK, not available):
+ * only the members that the generated <name>Comp.java of the Fusion publish option uses,
+ * so that it compiles.
+ */
+public class ComponentApp {
+
+	public String typeString;
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the NetObjects Fusion component API type IDInspector (Fusion SDK, not available):
+ * only the members that the generated <name>Comp.java of the Fusion publish option uses,
+ * so that it compiles.
+ */
+public interface IDInspector {
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the NetObjects Fusion component API type IDRect (Fusion SDK, not available):
+ * only the members that the generated <name>Comp.java of the Fusion publish option uses,
+ * so that it compiles.
+ */
+public interface IDRect {
+
+	int getLeft();
+
+	int getTop();
+}

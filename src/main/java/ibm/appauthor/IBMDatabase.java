@@ -1675,7 +1675,7 @@ private void cacheResults()
 			if (valid)
 				totalRows = 0;
 			else
-				totalRows = -1;
+				totalRows = 0; // an empty result is queried too: rows can be added to it
 			while (valid)
 			{
 				totalRows++;
@@ -1969,7 +1969,7 @@ private synchronized void getColumnMetaData()
 
 			// Guess about the correct table name
 			tableList = new String();
-			for (i=1; i < tableNames.size(); i++)
+			for (i=0; i < tableNames.size(); i++)
 			{
 				currentTableName = (String)tableNames.elementAt(i);
 				tableList += currentTableName;
@@ -2086,7 +2086,7 @@ private void refreshColumns()
 */
 private void refreshForm()
 {
-	if (presentationStyle == null)
+	if ((presentationStyle == null) || (rsmd == null)) // no result to show after an error
 		return;
 
 	// Custom Style

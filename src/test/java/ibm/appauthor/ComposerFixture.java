@@ -1,0 +1,112 @@
+package ibm.appauthor;
+
+import java.awt.Component;
+import java.awt.EventQueue;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.beans.Beans;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintWriter;
+import java.lang.reflect.InvocationTargetException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.stream.Stream;
+
+/**
+ * Starts the composer once per test run behind its trial check: what IBMComposer.main does before
+ * the check (design time, tool directory, locale, apps, noneString, editTimeDocBase), then
+ * new IBMComposer(null, null). The tool directory is a temporary copy of the one the build makes
+ * (target/tool), or an empty one with bin/ and beans/ when there is none, with an ini file that
+ * keeps the welcome wizard closed. Needs a display (Xvfb).
+ */
+public class ComposerFixture {
+
+	private static IBMComposer composer;
+
+	public static synchronized IBMComposer composer() throws Exception {
+		if (composer == null) {
+			Beans.setDesignTime(true);
+			IBMGlobals.toolDirectory = toolDirectory().getPath();
+			String regionString = System.getProperty(IBMGlobals.regionKey, "");
+			if (regionString == null || "".equals(regionString))
+				IBMComposer.setLocaleFromIni();
+			IBMComposer.apps = new String[4];
+			IBMComposer.apps[0] = IBMBeanSupport.getString(IBMStrings.AppApplet);
+			IBMComposer.apps[1] = IBMBeanSupport.getString(IBMStrings.AppWindow);
+			IBMComposer.apps[2] = IBMBeanSupport.getString(IBMStrings.AppDialog);
+			IBMComposer.apps[3] = IBMBeanSupport.getString(IBMStrings.AppPanel);
+			IBMComposer.noneString = IBMBeanSupport.getString(IBMStrings.None);
+			IBMRuntime.editTimeDocBase = IBMGlobals.toolDirectory + File.separator + IBMGlobals.BinDirectory;
+			composer = new IBMComposer(null, null);
+		}
+		return composer;
+	}
+
+	private static File toolDirectory() throws Exception {
+		final Path tool = Files.createTempDirectory("tool");
+		Runtime.getRuntime().addShutdownHook(new Thread() {
+			public void run() {
+				try (Stream<Path> files = Files.walk(tool)) {
+					files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+				} catch (Exception e) {
+				}
+			}
+		});
+		Path built = new File("target/tool").toPath();
+		if (Files.isDirectory(built)) {
+			try (Stream<Path> files = Files.walk(built)) {
+				for (Iterator<Path> i = files.iterator(); i.hasNext();) {
+					Path from = i.next();
+					Path to = tool.resolve(built.relativize(from).toString());
+					if (Files.isDirectory(from))
+						Files.createDirectories(to);
+					else
+						Files.copy(from, to, StandardCopyOption.REPLACE_EXISTING);
+				}
+			}
+		}
+		Files.createDirectories(tool.resolve(IBMGlobals.BinDirectory));
+		Files.createDirectories(tool.resolve(IBMGlobals.BeansDirectory));
+		IBMGlobals.toolDirectory = tool.toString();
+		IBMPreferences.setToDefaults();
+		IBMPreferences.showWelcomeAtStartup = false;
+		PrintWriter out = new PrintWriter(new FileOutputStream(tool.resolve(IBMGlobals.BinDirectory).resolve(IBMGlobals.BaseToolFileName + ".ini").toFile()), true);
+		IBMPreferences.toStream(out);
+		out.close();
+		return tool.toFile();
+	}
+
+	/** Runs r on the event thread, where the composer handles its input, and waits for it. */
+	public static void edt(Runnable r) {
+		try {
+			EventQueue.invokeAndWait(r);
+		} catch (InvocationTargetException e) {
+			if (e.getCause() instanceof Error)
+				throw (Error) e.getCause();
+			if (e.getCause() instanceof RuntimeException)
+				throw (RuntimeException) e.getCause();
+			throw new RuntimeException(e.getCause());
+		} catch (InterruptedException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** Sends a left-button mouse event of the given id to c, at (x, y) in c's coordinates. */
+	public static void mouse(final Component c, int id, int x, int y) {
+		int modifiers = (id == MouseEvent.MOUSE_RELEASED) ? 0 : InputEvent.BUTTON1_DOWN_MASK;
+		final MouseEvent e = new MouseEvent(c, id, System.currentTimeMillis(), modifiers, x, y, 1, false, MouseEvent.BUTTON1);
+		edt(() -> c.dispatchEvent(e));
+	}
+
+	/** Press at (x1, y1), drag in two steps to (x2, y2) and release there, all on c. */
+	public static void drag(Component c, int x1, int y1, int x2, int y2) {
+		mouse(c, MouseEvent.MOUSE_PRESSED, x1, y1);
+		mouse(c, MouseEvent.MOUSE_DRAGGED, (x1 + x2) / 2, (y1 + y2) / 2);
+		mouse(c, MouseEvent.MOUSE_DRAGGED, x2, y2);
+		mouse(c, MouseEvent.MOUSE_RELEASED, x2, y2);
+	}
+}

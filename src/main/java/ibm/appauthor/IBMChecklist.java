@@ -181,12 +181,10 @@ public class IBMChecklist extends Panel
 		return (selected < 0) ? null : new Object[] { items.elementAt(selected) };
 	}
 
-	/** Selects a row (none for an index outside the list) and scrolls it into view. */
+	/** Selects a row, none for an index outside the list. */
 	public void select(int row)
 	{
 		selected = (row >= 0 && row < items.size()) ? row : -1;
-		if (selected >= 0)
-			makeVisible(selected);
 		body.repaint();
 	}
 
@@ -378,6 +376,7 @@ public class IBMChecklist extends Panel
 			toggle(selected);
 		if (row != selected) {
 			select(row);
+			makeVisible(row);
 			fireItemEvent(row, ItemEvent.SELECTED);
 		}
 	}

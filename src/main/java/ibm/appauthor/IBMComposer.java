@@ -1353,11 +1353,11 @@ static public void main(String arg[]) {
 										// emits setLayout on the part cast to Container.
 										if (wrmtemp.getDeclaringClass() != IBMExtendedProperties.class)
 										{
-											s1.write(new StringBuffer().append(partName).append(".").append(wrmtemp.getName()).append("(").append(pe.getJavaInitializationString()).append(");").append("\r\n").toString());
+											s1.write(new StringBuffer().append(part).append(".").append(wrmtemp.getName()).append("(").append(pe.getJavaInitializationString()).append(");").append("\r\n").toString());
 										}
 										else
 										{
-											s1.write(new StringBuffer().append("((Container)Beans.getInstanceOf(").append(partName).append(", Container.class))").append(".").append("setLayout(").append(pe.getJavaInitializationString()).append(");").append("\r\n").toString());
+											s1.write(new StringBuffer().append("((Container)Beans.getInstanceOf(").append(part).append(", Container.class))").append(".").append("setLayout(").append(pe.getJavaInitializationString()).append(");").append("\r\n").toString());
 										}
 									}
 								}
@@ -1404,7 +1404,7 @@ static public void main(String arg[]) {
 										if (wrmtemp != null)
 										{
 											if (wrmtemp.getDeclaringClass() != IBMExtendedProperties.class)
-												s1.write(new StringBuffer().append(partName).append(".").append(wrmtemp.getName()).append("(").append(pe.getJavaInitializationString()).append(");\r\n").toString());
+												s1.write(new StringBuffer().append(part).append(".").append(wrmtemp.getName()).append("(").append(pe.getJavaInitializationString()).append(");\r\n").toString());
 											else
 											{
 									
@@ -4176,7 +4176,8 @@ static public void main(String arg[]) {
             showOpenDialog();
             filename = checkOpenFilename();
         } else {
-            filename = filetoopen;
+            // Only the name: dirname below holds the directory, so a path is not given twice.
+            filename = new File(filetoopen).getName();
         }
 
         String dirname = null;

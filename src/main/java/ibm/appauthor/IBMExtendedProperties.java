@@ -23,9 +23,17 @@ public class IBMExtendedProperties {
 	private IBMAppletParameters appletParameters;
 	private Vector connections;
 
+	/**
+	 * A new part is named after its kind (the display name of its bean descriptor), the name
+	 * that IBMUtil.setUniquePartNameForPart numbers when the part is dropped.
+	 */
 	public IBMExtendedProperties(Object targetBean, String beansInstantiateName) {
 		this.targetBean = targetBean;
 		this.beansInstantiateName = beansInstantiateName;
+		IBMBeanInfo bi = IBMIntrospector.getBeanInfo(targetBean, beansInstantiateName);
+		if (bi != null && bi.getBeanDescriptor() != null) {
+			name = bi.getBeanDescriptor().getDisplayName();
+		}
 	}
 
 	/** The layout of the part itself, when it is a container laid out by the tool. */

@@ -21,6 +21,7 @@ public class IBMLayoutAreaScrollPanel extends Panel implements AdjustmentListene
 {
 	private static final int	rulerSize = 16;
 
+	private IBMLayoutArea		layoutArea;
 	private ScrollPane			scrollPane;
 	private Panel				topRulerPanel;
 	private Ruler				horizontalRuler;
@@ -82,7 +83,8 @@ public class IBMLayoutAreaScrollPanel extends Panel implements AdjustmentListene
 
 		setLayout (new BorderLayout());
 		scrollPane = new ScrollPane (ScrollPane.SCROLLBARS_AS_NEEDED);
-		scrollPane.add (new IBMLayoutArea());
+		layoutArea = new IBMLayoutArea();
+		scrollPane.add (layoutArea);
 		scrollPane.getHAdjustable().addAdjustmentListener (this);
 		scrollPane.getVAdjustable().addAdjustmentListener (this);
 
@@ -112,7 +114,7 @@ public class IBMLayoutAreaScrollPanel extends Panel implements AdjustmentListene
 
 	void validateScrollbars ()
 	{
-		IBMGlobals.composer.layoutArea.invalidate();
+		layoutArea.invalidate();
 		scrollPane.validate();
 		horizontalRuler.repaint();
 		verticalRuler.repaint();

@@ -91,12 +91,10 @@ public class IBMPreferences {
 	}
 
 	/**
-	 * Gives every preference its first-start value. The compiler and the viewer get the class
-	 * path that the tool runs with, plus every jar in <toolDirectory>/beans, so that the built
-	 * applets see the program's classes and parts. The viewer is the applet viewer stand-in
-	 * appletviewer.AppletViewer. executeApp puts the whole viewer setting inside one pair of quotes,
-	 * so its own quotes are written the other way round: quoted, it reads
-	 * "java" -classpath "<path>" "appletviewer.AppletViewer" "<page>".
+	 * Gives every preference its first-start value. The compiler gets the class path that the
+	 * tool runs with, plus every jar in <toolDirectory>/beans, so that the built applets see the
+	 * program's classes and parts. The viewer is <toolDirectory>/bin/appletviewer, the launcher of
+	 * the applet viewer stand-in, which executeApp quotes as one program path.
 	 */
 	public static void setToDefaults() {
 		int paletteX = IBMGlobals.minComposerWidth;
@@ -128,7 +126,7 @@ public class IBMPreferences {
 		String classPath = IBMGlobals.classPath + File.pathSeparator + IBMGlobals.toolDirectory
 			+ File.separator + IBMGlobals.BeansDirectory + File.separator + "*";
 		compiler = "javac -classpath \"" + classPath + "\"";
-		browserViewer = "java\" -classpath \"" + classPath + "\" \"appletviewer.AppletViewer";
+		browserViewer = IBMGlobals.toolDirectory + File.separator + IBMGlobals.BinDirectory + File.separator + "appletviewer";
 		helpBrowser = "";
 		dropGuideSize = 10;
 

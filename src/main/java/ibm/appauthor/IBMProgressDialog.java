@@ -120,8 +120,9 @@ public class IBMProgressDialog extends Dialog
 		}
 		y += MARGIN;
 
-		// sunken bar, filled for the part done, with the percentage in its middle
-		int width = size.width - 2 * MARGIN;
+		// sunken bar, filled for the part done, with the percentage on its right
+		String text = percent + IBMBeanSupport.getString(IBMStrings.PercentSign);
+		int width = size.width - 3 * MARGIN - fm.stringWidth("100" + IBMBeanSupport.getString(IBMStrings.PercentSign));
 		g.setColor(SystemColor.controlShadow);
 		g.drawLine(MARGIN, y, MARGIN + width - 1, y);
 		g.drawLine(MARGIN, y, MARGIN, y + BAR_HEIGHT - 1);
@@ -132,8 +133,7 @@ public class IBMProgressDialog extends Dialog
 		g.setColor(SystemColor.textHighlight);
 		g.fillRect(MARGIN + 1, y + 1, done, BAR_HEIGHT - 2);
 
-		String text = percent + IBMBeanSupport.getString(IBMStrings.PercentSign);
 		g.setColor(SystemColor.controlText);
-		g.drawString(text, MARGIN + (width - fm.stringWidth(text)) / 2, y + (BAR_HEIGHT + fm.getAscent() - fm.getDescent()) / 2);
+		g.drawString(text, 2 * MARGIN + width, y + (BAR_HEIGHT + fm.getAscent() - fm.getDescent()) / 2);
 	}
 }

@@ -541,6 +541,7 @@ public static String copyright() { return ( "Copyright 1996,1997 Example Softwar
 			if (!IBMGlobals.composer.publishDir.endsWith(File.separator))
 				IBMGlobals.composer.publishDir = IBMGlobals.composer.publishDir + File.separator;
 			f = new File(IBMGlobals.composer.publishDir);
+			deleteDirectory(f, IBMGlobals.composer.publishDir); // what a publish stopped by an error left
 			success = f.mkdirs();
 		}
 		catch (Exception ex) {

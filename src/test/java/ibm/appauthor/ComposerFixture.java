@@ -27,6 +27,13 @@ public class ComposerFixture {
 
 	private static IBMComposer composer;
 
+	/**
+	 * Set before the first composer() to run it on the tool directory the build makes, found
+	 * from the class path as main finds it, instead of on a copy: its bin/ is then on the class
+	 * path, as Open needs to load the class it compiles there.
+	 */
+	static boolean builtTool;
+
 	public static synchronized IBMComposer composer() throws Exception {
 		if (composer == null) {
 			Beans.setDesignTime(true);
@@ -47,8 +54,8 @@ public class ComposerFixture {
 	}
 
 	private static File toolDirectory() throws Exception {
-		final Path tool = Files.createTempDirectory("tool");
-		Runtime.getRuntime().addShutdownHook(new Thread() {
+		final Path tool = builtTool ? new File(IBMUtil.findToolDirectory()).toPath() : Files.createTempDirectory("tool");
+		if (!builtTool) Runtime.getRuntime().addShutdownHook(new Thread() {
 			public void run() {
 				try (Stream<Path> files = Files.walk(tool)) {
 					files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
@@ -57,7 +64,7 @@ public class ComposerFixture {
 			}
 		});
 		Path built = new File("target/tool").toPath();
-		if (Files.isDirectory(built)) {
+		if (Files.isDirectory(built) && !builtTool) {
 			try (Stream<Path> files = Files.walk(built)) {
 				for (Iterator<Path> i = files.iterator(); i.hasNext();) {
 					Path from = i.next();
@@ -65,7 +72,7 @@ public class ComposerFixture {
 					if (Files.isDirectory(from))
 						Files.createDirectories(to);
 					else
-						Files.copy(from, to, StandardCopyOption.REPLACE_EXISTING);
+						Files.copy(from, to, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES);
 				}
 			}
 		}

@@ -41,6 +41,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
+import java.net.URL;
 import java.text.DateFormat;
 import java.text.MessageFormat;
 import java.util.Date;
@@ -204,7 +205,8 @@ public class IBMBeanWizard
         IBMBeanWizard wizard = new IBMBeanWizard(new Frame(), className, jarName);
         wizard.setVisible(true);
         
-        if (wizard.getReturnValue() == 10000) {
+        // a jar only copied into the beans directory has no bean info to write
+        if (wizard.getReturnValue() == 10000 && wizard.ibmBeanInfo != null) {
             createUpdateBMI(wizard.ibmBeanInfo, null, new Frame());
         }
         
@@ -3008,6 +3010,19 @@ public class IBMBeanWizard
                 }
                 if (found) {
                     break;
+                }
+            }
+        }
+
+        // since Java 9 the JDK's own classes (java.awt...) are in its runtime image, not on the class path
+        URL jdkClass = found ? null : ClassLoader.getSystemResource(desiredCLASSJarResource);
+        if (jdkClass != null && jdkClass.getProtocol().equals("jrt")) {
+            found = true;
+            if (jarRW != null) {
+                try {
+                    copyBeanIntoJar(desiredCLASSJarResource, new BufferedInputStream(jdkClass.openStream()), jarContents, jarRW, addToJar);
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
         }

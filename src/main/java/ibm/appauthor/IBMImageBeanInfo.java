@@ -613,6 +613,9 @@ public class IBMImageBeanInfo
 			pd.setExpert(false);
 			pd.setBound(false);
 			pd.setConstrained(false);
+			pd.setPropertyEditorClass(
+				Class.forName(
+					"ibm.appauthor.IBMTransitionEditor"));
 
 			res.addElement(pd);
 			// Property 5. transitionSpeed

@@ -89,6 +89,7 @@ public void actionPerformed( ActionEvent ae)
 public void windowClosing( WindowEvent e)
 {
    setVisible( false);
+   IBMGlobals.composer.menuBar.updateWindowMenu();
 }
 
    // cancel button

@@ -640,7 +640,10 @@ public class IBMPropertiesPage extends IBMPage implements PropertyChangeListener
 		boolean isLayoutProperty = desc[k].getName().equals(IBMGlobals.LayoutPropertyName);
 		if (isNameProperty)  {
 		    oldPartName = checkNameAndUpdateOldPartName( propertyEditor, desc[k], targetPart);
-		    if (oldPartName == null)  break;
+		    if (oldPartName == null)  {
+			readAnchorPartPropertiesAndUpdateCells();	// show the part's name again
+			break;
+		    }
 		}
 		// For the layout manager, we remove all the drop guides, and
 		// then convert to another layout manager. We then put the drop

@@ -811,31 +811,12 @@ public class IBMScriptEditor extends IBMWindow
 		}
 	}
 
-	private int countNewlines(int point) {
-		int newlines = 0, ix = 0;
-
-		String s = textArea.getText();
-		while (ix > -1 && ix < point && ix < s.length()) {
-			if ((ix = s.indexOf('\n', ix + 1)) > -1) {
-				newlines++;
-			}
-		}
-		// Reduce the newlines count by one because one less newline exists
-		// prior to the caret position.
-		return newlines - 1;
-	}
 	/*
-	 * paste the string at the end of the selection, offset by the newline count,
-	 * and return the position where it was inserted
+	 * paste the string at the end of the selection and return the position where it was
+	 * inserted (the text area counts a line end as one character, as getText does)
 	 */
 	private int pasteNewText(String text, boolean changeVarName) {
-		int selectStartPos = textArea.getSelectionStart();
 		int selectEndPos = textArea.getSelectionEnd();
-		int newlines = countNewlines(Math.min(selectStartPos, selectEndPos));
-
-		if (newlines > 0) {
-			selectEndPos -= newlines; // offset caret pos by newlines count
-		}
 
 		textArea.insert(text, selectEndPos );
 		return selectEndPos;
@@ -857,14 +838,6 @@ public class IBMScriptEditor extends IBMWindow
 		String script = textArea.getText();
 		int selectionStart = textArea.getSelectionStart();
 		int selectionEnd = textArea.getSelectionEnd();
-		int newlineCount = countNewlines(selectionStart);
-
-		// Subtract the newlineCount position so selection starts on the correct line;
-		// not the default line before all newlines.
-		if (newlineCount > 0) {
-			selectionStart -= newlineCount;
-			selectionEnd -= newlineCount;
-		}
 		return script.substring(selectionStart, selectionEnd);
 	}
 

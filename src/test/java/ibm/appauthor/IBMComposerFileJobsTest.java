@@ -91,7 +91,7 @@ public class IBMComposerFileJobsTest {
 		IBMAppPanel first = composer.currentlyOpenAppPanel();
 		choose(composer, composer.menuBar.newChoice).join(20000);
 		assertNotSame(first, composer.currentlyOpenAppPanel());
-		assertEquals(0, composer.currentlyOpenAppPanel().getComponentCount());
+		assertEquals(1, IBMUtil.allEditParts(composer.currentlyOpenAppPanel()).size());	// the applet alone
 		Object text = drop(composer, "ibm.appauthor.IBMText", 20, 20);
 		Object nervous = drop(composer, "ibm.appauthor.IBMNervousText", 20, 90);
 		ComposerFixture.edt(() -> {

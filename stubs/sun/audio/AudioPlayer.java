@@ -1,14 +1,16 @@
 /*
  * Stand-in for sun.audio.AudioPlayer of the JDK 1.1 to 8 (gone since Java 9), over
  * javax.sound.sampled. Only what IBMAudio uses: AudioPlayer.player.start(stream) plays an
- * AudioStream on a line of the sound system, in the background, to its end; stop(stream) ends
- * it early. A machine with no sound line plays nothing, as the old player did without a device.
+ * AudioStream (or a ContinuousAudioDataStream, over and over) on a line of the sound system, in
+ * the background, to its end; stop(stream) ends it early. A machine with no sound line plays
+ * nothing, as the old player did without a device.
  */
 package sun.audio;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Hashtable;
+import javax.sound.sampled.AudioFormat;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.SourceDataLine;
 
@@ -46,17 +48,25 @@ public class AudioPlayer {
 	private void play(InputStream in) {
 		SourceDataLine line = null;
 		try {
-			AudioStream stream = (in instanceof AudioStream) ? (AudioStream) in : new AudioStream(in);
-			line = AudioSystem.getSourceDataLine(stream.format);
-			line.open(stream.format);
+			InputStream stream = in;
+			AudioFormat format;
+			if (in instanceof ContinuousAudioDataStream) {
+				format = ((ContinuousAudioDataStream) in).data.format;
+			} else {
+				AudioStream s = (in instanceof AudioStream) ? (AudioStream) in : new AudioStream(in);
+				stream = s;
+				format = s.format;
+			}
+			line = AudioSystem.getSourceDataLine(format);
+			line.open(format);
 			synchronized (playing) {
 				if (playing.get(in) != in)
 					return;
 				playing.put(in, line);
 			}
 			line.start();
-			int frameSize = Math.max(1, stream.format.getFrameSize());
-			byte[] buf = new byte[Math.max(frameSize, (int) stream.format.getFrameRate() / 8 * frameSize)];
+			int frameSize = Math.max(1, format.getFrameSize());
+			byte[] buf = new byte[Math.max(frameSize, (int) format.getFrameRate() / 8 * frameSize)];
 			int n;
 			while (playing.get(in) == line && (n = stream.read(buf, 0, buf.length)) > 0) {
 				line.write(buf, 0, n - n % frameSize);

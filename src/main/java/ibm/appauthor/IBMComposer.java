@@ -460,7 +460,6 @@ private void continueConstructionAfterLoadingIniFile() {
   if (!(initialFileToOpen == null && IBMPreferences.showWelcomeAtStartup)) {
   } else {
     wizard = new IBMNewAppletWizard(this);
-    wizard.setEnabled(false);
   }
   partsPalette.setBounds(IBMPreferences.partsPaletteShape.x,IBMPreferences.partsPaletteShape.y,IBMPreferences.partsPaletteShape.width,IBMPreferences.partsPaletteShape.height);
   detailsWindow.setBounds(IBMPreferences.detailsWindowShape.x,IBMPreferences.detailsWindowShape.y,IBMPreferences.detailsWindowShape.width,IBMPreferences.detailsWindowShape.height);

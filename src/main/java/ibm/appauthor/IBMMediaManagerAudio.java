@@ -3,6 +3,7 @@ package ibm.appauthor;
 import java.applet.AudioClip;
 
 import sun.audio.AudioStream;
+import sun.audio.ContinuousAudioDataStream;
 
 /**
  *
@@ -38,6 +39,7 @@ public class IBMMediaManagerAudio
 		try
 		{
 			sndStream = new AudioStream(name.toUrl(parent).openStream());
+			if (src) sndStream = new ContinuousAudioDataStream(((AudioStream)sndStream).getData());
 		}
 		catch (Throwable e)
 		{

@@ -16,6 +16,7 @@ public class IBMRTDialog
 	super((Frame) null, title, modal);
 	setBackground(Color.white);
     setLayout(new IBMPositionLayout());
+    addWindowListener(this);
   }
 
   public void windowActivated(WindowEvent evt) {

@@ -15,6 +15,7 @@ public class IBMRTFrame
     super(title);
 	setBackground(Color.white);
     setLayout(new IBMPositionLayout());
+    addWindowListener(this);
   }
 
   public void windowActivated(WindowEvent evt) {

@@ -160,7 +160,7 @@ public class IBMText extends Canvas implements IBMFileType
 	
 	public void setAlignment(int alignment)
 	{
-		switch (this.alignment)
+		switch (alignment)
 		{
 			case LEFT:
 			case RIGHT:

@@ -128,8 +128,6 @@ public class IBMUtil {
 			IBMComposer.scriptEditor.setEnabled(false);
 		if (IBMComposer.logWindow != null)
 			IBMComposer.logWindow.setEnabled(false);
-		if (IBMComposer.wizard != null)
-			IBMComposer.wizard.setEnabled(false);
 	}
 
 	public static void enableAllWindows() {

@@ -39,19 +39,6 @@ public class IBMDetailsWindowTest {
 		});
 	}
 
-	/**
-	 * Makes the named event and action the part's defaults, as the Bean Wizard's Events and Actions
-	 * pages do: the descriptions shipped for the program's parts name none.
-	 */
-	static void defaults(Object part, String event, String action) {
-		IBMBeanInfo info = IBMIntrospector.getBeanInfo(part, null);
-		for (int i = 0; i < info.eventDescriptors.length; i++)
-			if (info.eventDescriptors[i].getName().equals(event))
-				info.defaultEventIndex = i;
-		for (int i = 0; i < info.methodDescriptors.length; i++)
-			if (info.methodDescriptors[i].getName().equals(action))
-				info.defaultActionIndex = i;
-	}
 
 	private static String name(IBMEditPart part) {
 		return (String) IBMUtil.getPartProperty(part.target, IBMGlobals.NamePropertyName);
@@ -63,8 +50,6 @@ public class IBMDetailsWindowTest {
 		assertTrue(composer.newApp(IBMComposer.apps[0]));
 		IBMEditPart clock = drop("ibm.appauthor.IBMClock", 20, 20);
 		IBMEditPart text = drop("ibm.appauthor.IBMText", 100, 60);
-		defaults(text.target, "mousePressed", null);
-		defaults(clock.target, null, "hide");
 
 		// a click on the sole selected part edits its text in place: the text's multi-line text in a
 		// text area, applied by a click elsewhere; a nervous text's line in a field, applied by Enter
@@ -87,7 +72,7 @@ public class IBMDetailsWindowTest {
 		assertEquals(IBMComposer.NONE, composer.mode);
 		assertEquals(0, field.getBounds().width);
 
-		// Alt+click the text, then the clock: a press on the text hides the clock
+		// Alt+click the text, then the clock: a press on the text starts the clock
 		click(text, InputEvent.ALT_DOWN_MASK);
 		click(clock, InputEvent.ALT_DOWN_MASK);
 		Vector connections = (Vector) IBMUtil.getPartProperty(text.target, IBMGlobals.ConnectionsPropertyName);
@@ -96,7 +81,7 @@ public class IBMDetailsWindowTest {
 		assertEquals(name(clock), c.targetPartName());
 		assertEquals(2, c.connectionKind());
 		assertEquals("mousePressed", c.sourceEventName());
-		assertEquals("hide", c.targetActionPropertyName());
+		assertEquals("start", c.targetActionPropertyName());
 	}
 
 	/** The Properties page's value cell whose editor is of the given class. */
@@ -182,8 +167,6 @@ public class IBMDetailsWindowTest {
 		assertTrue(composer.newApp(IBMComposer.apps[0]));
 		IBMEditPart text = drop("ibm.appauthor.IBMText", 100, 60);
 		IBMEditPart clock = drop("ibm.appauthor.IBMClock", 20, 20);
-		defaults(text.target, "mousePressed", null);
-		defaults(clock.target, null, "hide");
 		IBMComposer.detailsWindow.quickConnect(text, clock);
 		IBMConnection c = (IBMConnection) ((Vector) IBMUtil.getPartProperty(text.target, IBMGlobals.ConnectionsPropertyName)).firstElement();
 
@@ -248,8 +231,6 @@ public class IBMDetailsWindowTest {
 		IBMEditPart text = drop("ibm.appauthor.IBMText", 20, 20);
 		IBMEditPart clock = drop("ibm.appauthor.IBMClock", 150, 20);
 		drop("ibm.appauthor.IBMText", 20, 120);
-		defaults(text.target, "mousePressed", null);
-		defaults(clock.target, null, "hide");
 		IBMConnectionsPage page = IBMComposer.detailsWindow.connectionsPage;
 		final int header = 11255808;
 
@@ -258,7 +239,7 @@ public class IBMDetailsWindowTest {
 		click(clock, InputEvent.SHIFT_DOWN_MASK);
 		press(page.connectToolbar, 7);
 		Vector connections = (Vector) IBMUtil.getPartProperty(text.target, IBMGlobals.ConnectionsPropertyName);
-		assertEquals("mousePressed>Clock1.hide;", describe(connections));
+		assertEquals("mousePressed>Clock1.start;", describe(connections));
 
 		// a connection made in the grid: event, target part, property, and another part's property as its value
 		click(text, 0);
@@ -274,24 +255,24 @@ public class IBMDetailsWindowTest {
 		choose(MessageFormat.format(IBMBeanSupport.getString(IBMStrings.SetterPrefix), new Object[] { textProperty }));
 		choose("Text1");
 		choose(textProperty);
-		assertEquals("mousePressed>Clock1.hide;mouseReleased>Text2.text(Text1.text);", describe(connections));
+		assertEquals("mousePressed>Clock1.start;mouseReleased>Text2.text(Text1.text);", describe(connections));
 
 		// move down, copy and paste, cut and paste, delete: through the toolbar on rows picked by their headers
 		press(header, 0, 1);
 		press(page.cutCopyPasteToolbar, 6);
-		assertEquals("mouseReleased>Text2.text(Text1.text);mousePressed>Clock1.hide;", describe(connections));
+		assertEquals("mouseReleased>Text2.text(Text1.text);mousePressed>Clock1.start;", describe(connections));
 		press(page.cutCopyPasteToolbar, 2);
 		press(page.cutCopyPasteToolbar, 3);
 		connections = (Vector) IBMUtil.getPartProperty(text.target, IBMGlobals.ConnectionsPropertyName);
-		assertEquals("mouseReleased>Text2.text(Text1.text);mousePressed>Clock1.hide;mousePressed>Clock1.hide;", describe(connections));
+		assertEquals("mouseReleased>Text2.text(Text1.text);mousePressed>Clock1.start;mousePressed>Clock1.start;", describe(connections));
 		press(header, 0, 1);
 		press(page.cutCopyPasteToolbar, 1);
 		press(page.cutCopyPasteToolbar, 3);
 		connections = (Vector) IBMUtil.getPartProperty(text.target, IBMGlobals.ConnectionsPropertyName);
-		assertEquals("mousePressed>Clock1.hide;mousePressed>Clock1.hide;mouseReleased>Text2.text(Text1.text);", describe(connections));
+		assertEquals("mousePressed>Clock1.start;mousePressed>Clock1.start;mouseReleased>Text2.text(Text1.text);", describe(connections));
 		press(header, 1, 1);
 		press(page.cutCopyPasteToolbar, 4);
-		assertEquals("mousePressed>Clock1.hide;mouseReleased>Text2.text(Text1.text);", describe(connections));
+		assertEquals("mousePressed>Clock1.start;mouseReleased>Text2.text(Text1.text);", describe(connections));
 		assertEquals("Text2", ((IBMTextCell) page.connectionGrid.getCell(1, 1)).text());
 
 		// a constant as the value: the clock's style, picked in the value's own editor

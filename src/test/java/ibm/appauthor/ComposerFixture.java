@@ -71,7 +71,7 @@ public class ComposerFixture {
 					Path to = tool.resolve(built.relativize(from).toString());
 					if (Files.isDirectory(from))
 						Files.createDirectories(to);
-					else
+					else if (!from.getFileName().toString().equals(IBMGlobals.BeanListFile))	// a first start, whatever ran on the built tool before
 						Files.copy(from, to, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES);
 				}
 			}

@@ -7,11 +7,17 @@
  */
 package ibm.appauthor;
 
+import java.awt.BorderLayout;
+import java.awt.Button;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
+import java.awt.FlowLayout;
 import java.awt.Frame;
+import java.awt.Label;
+import java.awt.Panel;
 import java.awt.TextArea;
+import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.WindowEvent;
@@ -119,4 +125,20 @@ public class IBMDialog extends Dialog implements WindowListener, KeyListener
 	}
 	public void keyTyped(KeyEvent evt) { }
 	public void keyReleased(KeyEvent evt) { }
+
+	/** Puts the status line, and below it OK and Cancel on the right, at the dialog's south. */
+	void addStatusAndButtons(Label statusLine, Button okButton, Button cancelButton, ActionListener listener)
+	{
+		Panel buttons = new Panel();
+		buttons.setLayout(new FlowLayout(FlowLayout.RIGHT));
+		okButton.addActionListener(listener);
+		buttons.add(okButton);
+		cancelButton.addActionListener(listener);
+		buttons.add(cancelButton);
+		Panel south = new Panel();
+		south.setLayout(new BorderLayout());
+		south.add("North", statusLine);
+		south.add("South", buttons);
+		add("South", south);
+	}
 }

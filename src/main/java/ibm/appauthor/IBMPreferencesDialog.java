@@ -10,7 +10,6 @@
 package ibm.appauthor;
 
 import java.awt.BorderLayout;
-import java.awt.FlowLayout;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -64,19 +63,9 @@ public class IBMPreferencesDialog extends IBMDialog implements ActionListener
 		notebook.addPage(IBMBeanSupport.getString(IBMStrings.HelpMenu), help);
 		add("Center", notebook);
 
-		Panel buttons = new Panel();
-		buttons.setLayout(new FlowLayout(FlowLayout.RIGHT));
 		okButton = new IBMButton(IBMBeanSupport.getString(IBMStrings.OK), true);
-		okButton.addActionListener(this);
-		buttons.add(okButton);
 		cancelButton = new IBMButton(IBMBeanSupport.getString(IBMStrings.Cancel));
-		cancelButton.addActionListener(this);
-		buttons.add(cancelButton);
-		Panel south = new Panel();
-		south.setLayout(new BorderLayout());
-		south.add("North", statusLine);
-		south.add("South", buttons);
-		add("South", south);
+		addStatusAndButtons(statusLine, okButton, cancelButton, this);
 
 		initialize();
 		if (pageName != null)

@@ -9,9 +9,7 @@ package ibm.appauthor;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
-import java.awt.FlowLayout;
 import java.awt.Label;
-import java.awt.Panel;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -32,20 +30,9 @@ public class IBMPropertyDialog extends IBMDialog implements ActionListener
 		setLayout(new BorderLayout());
 		add("Center", customEditor);
 
-		Panel buttons = new Panel();
-		buttons.setLayout(new FlowLayout(FlowLayout.RIGHT));
 		okButton = new IBMButton(IBMBeanSupport.getString(IBMStrings.OK), true);
-		okButton.addActionListener(this);
-		buttons.add(okButton);
 		cancelButton = new IBMButton(IBMBeanSupport.getString(IBMStrings.Cancel));
-		cancelButton.addActionListener(this);
-		buttons.add(cancelButton);
-
-		Panel south = new Panel();
-		south.setLayout(new BorderLayout());
-		south.add("North", statusLine);
-		south.add("South", buttons);
-		add("South", south);
+		addStatusAndButtons(statusLine, okButton, cancelButton, this);
 	}
 
 	public void actionPerformed(ActionEvent e)

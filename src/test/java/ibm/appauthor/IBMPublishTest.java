@@ -15,7 +15,6 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.Collections;
 import java.util.Enumeration;
 import java.util.TreeSet;
 import java.util.jar.Attributes;
@@ -23,12 +22,6 @@ import java.util.jar.JarFile;
 import java.util.jar.JarEntry;
 import java.util.jar.Manifest;
 
-import org.apache.ftpserver.FtpServer;
-import org.apache.ftpserver.FtpServerFactory;
-import org.apache.ftpserver.ftplet.Authority;
-import org.apache.ftpserver.listener.ListenerFactory;
-import org.apache.ftpserver.usermanager.impl.BaseUser;
-import org.apache.ftpserver.usermanager.impl.WritePermission;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,31 +29,16 @@ import org.junit.Test;
 /** Publish from the composer: the wizard, the jar with its manifest, a local folder and FTP. */
 public class IBMPublishTest {
 
-	static FtpServer server;
-	static File home;
 	private IBMComposer composer;
 
 	@BeforeClass
 	public static void startServer() throws Exception {
-		home = Files.createTempDirectory("ftphome").toFile();
-		FtpServerFactory factory = new FtpServerFactory();
-		ListenerFactory listener = new ListenerFactory();
-		listener.setServerAddress("127.0.0.1");
-		listener.setPort(21);
-		factory.addListener("default", listener.createListener());
-		BaseUser user = new BaseUser();
-		user.setName("pub");
-		user.setPassword("secret");
-		user.setHomeDirectory(home.getPath());
-		user.setAuthorities(Collections.<Authority>singletonList(new WritePermission()));
-		factory.getUserManager().save(user);
-		server = factory.createServer();
-		server.start();
+		IBMFtpTest.startServer();
 	}
 
 	@AfterClass
 	public static void stopServer() {
-		server.stop();
+		IBMFtpTest.stopServer();
 	}
 
 	/** A new applet with a nervous text and a text part read from a file, then File > Publish. */
@@ -155,7 +133,7 @@ public class IBMPublishTest {
 		jar.close();
 
 		// the same files, and only those, arrive in the FTP folder
-		File remote = new File(home, "site/app");
+		File remote = new File(IBMFtpTest.home, "site/app");
 		assertEquals(new TreeSet<String>(Arrays.asList(local.list())), new TreeSet<String>(Arrays.asList(remote.list())));
 		for (String name : local.list())
 			assertArrayEquals(name, Files.readAllBytes(new File(local, name).toPath()), Files.readAllBytes(new File(remote, name).toPath()));

@@ -53,6 +53,19 @@ public class ComposerFixture {
 		return composer;
 	}
 
+	/** The composer with a new empty applet open; a gesture a failed test broke off leaves nothing behind. */
+	public static IBMComposer newApplet() throws Exception {
+		final IBMComposer c = composer();
+		edt(() -> {
+			c.pressOrigin = null;
+			c.dragging = false;
+			c.cancelFunction();
+			if (!c.newApp(IBMComposer.apps[0]))
+				throw new AssertionError("no new applet");
+		});
+		return c;
+	}
+
 	private static File toolDirectory() throws Exception {
 		final Path tool = builtTool ? new File(IBMUtil.findToolDirectory()).toPath() : Files.createTempDirectory("tool");
 		if (!builtTool) Runtime.getRuntime().addShutdownHook(new Thread() {

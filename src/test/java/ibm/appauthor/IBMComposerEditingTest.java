@@ -28,13 +28,7 @@ public class IBMComposerEditingTest {
 
 	@Before
 	public void newApplet() throws Exception {
-		composer = ComposerFixture.composer();
-		edt(() -> {
-			composer.pressOrigin = null;
-			composer.dragging = false;
-			composer.cancelFunction();
-			assertTrue(composer.newApp(IBMComposer.apps[0]));
-		});
+		composer = ComposerFixture.newApplet();
 	}
 
 	private void choose(MenuItem item) {

@@ -22,14 +22,7 @@ public class IBMLayoutAreaTest {
 
 	@Before
 	public void newApplet() throws Exception {
-		composer = ComposerFixture.composer();
-		edt(() -> {
-			// a gesture a failed test broke off leaves nothing behind
-			composer.pressOrigin = null;
-			composer.dragging = false;
-			composer.cancelFunction();
-			assertTrue(composer.newApp(IBMComposer.apps[0]));
-		});
+		composer = ComposerFixture.newApplet();
 	}
 
 	/** Loads a part as the palette does and clicks it onto the open applet at (x, y). */

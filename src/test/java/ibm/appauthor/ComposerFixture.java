@@ -1,6 +1,7 @@
 package ibm.appauthor;
 
 import java.awt.Component;
+import java.awt.Window;
 import java.awt.EventQueue;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
@@ -64,6 +65,15 @@ public class ComposerFixture {
 				throw new AssertionError("no new applet");
 		});
 		return c;
+	}
+
+	/** The showing window of the given class, waited for up to 20 s. */
+	public static <W extends Window> W showing(Class<W> type) throws Exception {
+		for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(50))
+			for (Window w : Window.getWindows())
+				if (type.isInstance(w) && w.isShowing())
+					return type.cast(w);
+		throw new AssertionError("no " + type.getSimpleName() + " showing");
 	}
 
 	private static File toolDirectory() throws Exception {

@@ -49,22 +49,12 @@ public class IBMBeanWizardTest {
 		return new File(classPathDirectory(), className.replace('.', '/') + ".class");
 	}
 
-	private static <T extends Window> T showing(Class<T> type) throws Exception {
-		for (int i = 0; i < 200; i++) {
-			for (Window w : Window.getWindows())
-				if (type.isInstance(w) && w.isShowing())
-					return type.cast(w);
-			Thread.sleep(100);
-		}
-		throw new AssertionError("no " + type.getSimpleName() + " showing");
-	}
-
 	/** Options > import class, from a thread of its own since the wizard is modal. */
 	private IBMBeanWizard openWizard() throws Exception {
 		final IBMComposer composer = ComposerFixture.composer();
 		menu = new Thread(() -> composer.actionPerformed(new ActionEvent(composer.menuBar.importClassChoice, ActionEvent.ACTION_PERFORMED, "")));
 		menu.start();
-		return showing(IBMBeanWizard.class);
+		return ComposerFixture.showing(IBMBeanWizard.class);
 	}
 
 	private static void press(Window w, String key) throws Exception {
@@ -88,7 +78,7 @@ public class IBMBeanWizardTest {
 	/** Finish, then OK on the restart message that the composer shows. */
 	private void finish(IBMBeanWizard wizard) throws Exception {
 		press(wizard, IBMStrings.Finish);
-		IBMMessageBox box = showing(IBMMessageBox.class);
+		IBMMessageBox box = ComposerFixture.showing(IBMMessageBox.class);
 		assertTrue(box.getTitle(), box.getTitle().endsWith(" " + IBMMessageBox.NewPartPleaseRestartTool));
 		press(box, IBMStrings.OK);
 		menu.join(20000);
@@ -182,7 +172,7 @@ public class IBMBeanWizardTest {
 		IBMBeanWizard wizard = openWizard();
 		wizard.classNameTextField.setText("w12bean.Missing");
 		press(wizard, IBMStrings.Next);
-		IBMMessageBox box = showing(IBMMessageBox.class);
+		IBMMessageBox box = ComposerFixture.showing(IBMMessageBox.class);
 		IBMMultiLineLabel text = (IBMMultiLineLabel)IBMMessageBoxTest.find(box, c -> c instanceof IBMMultiLineLabel);
 		assertEquals(MessageFormat.format(IBMBeanSupport.getString(IBMStrings.NewPartErrorWhileImporting), "w12bean.Missing"), text.getText());
 		press(box, IBMStrings.Cancel);

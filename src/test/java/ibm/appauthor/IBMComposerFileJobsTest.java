@@ -6,7 +6,6 @@ import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.FileDialog;
 import java.awt.MenuItem;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
@@ -33,18 +32,9 @@ public class IBMComposerFileJobsTest {
 		return t;
 	}
 
-	/** The showing window of the given class, waited for up to 20 s. */
-	static <W extends Window> W showing(Class<W> type) throws Exception {
-		for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(50))
-			for (Window w : Window.getWindows())
-				if (type.isInstance(w) && w.isShowing())
-					return type.cast(w);
-		throw new AssertionError("no " + type.getSimpleName() + " showing");
-	}
-
 	/** Answers the showing file dialog with the file name in dir. */
 	static void answer(File dir, String name) throws Exception {
-		FileDialog fd = showing(FileDialog.class);
+		FileDialog fd = ComposerFixture.showing(FileDialog.class);
 		EventQueue.invokeAndWait(() -> {
 			fd.setDirectory(dir.getPath() + File.separator);
 			fd.setFile(name);
@@ -54,7 +44,7 @@ public class IBMComposerFileJobsTest {
 
 	/** Answers the showing message box, which must be box number id, with its only button, Cancel. */
 	static void refused(int id) throws Exception {
-		IBMMessageBox box = showing(IBMMessageBox.class);
+		IBMMessageBox box = ComposerFixture.showing(IBMMessageBox.class);
 		assertTrue(box.getTitle(), box.getTitle().endsWith(" " + id));
 		IBMMessageBoxTest.press(box, IBMBeanSupport.getString(IBMStrings.Cancel));
 	}

@@ -45,7 +45,7 @@ public class IBMComposerStartTest {
 		String[] title = new String[1];
 		Thread user = new Thread(() -> {
 			try {
-				IBMMessageBox box = IBMComposerFileJobsTest.showing(IBMMessageBox.class);
+				IBMMessageBox box = ComposerFixture.showing(IBMMessageBox.class);
 				title[0] = box.getTitle();
 				IBMMessageBoxTest.press(box, IBMBeanSupport.getString(IBMStrings.Cancel));
 			} catch (Exception e) {
@@ -68,7 +68,7 @@ public class IBMComposerStartTest {
 	public void preferencesAndShapeWrittenAtExitAreReadAtTheNextStart() throws Exception {
 		IBMComposer composer = ComposerFixture.composer();
 		ComposerFixture.edt(() -> composer.actionPerformed(new ActionEvent(composer.menuBar.preferencesChoice, ActionEvent.ACTION_PERFORMED, "")));
-		IBMPreferencesDialog dlg = IBMComposerFileJobsTest.showing(IBMPreferencesDialog.class);
+		IBMPreferencesDialog dlg = ComposerFixture.showing(IBMPreferencesDialog.class);
 		ComposerFixture.edt(() -> {
 			((TextField) IBMMessageBoxTest.find(dlg, c -> c instanceof TextField && ((TextField) c).getText().equals(IBMPreferences.compiler))).setText("javac -g");
 			((TextField) IBMMessageBoxTest.find(dlg, c -> c instanceof TextField && ((TextField) c).getText().equals("10"))).setText("14");

@@ -46,8 +46,7 @@ public class IBMDetailsWindowTest {
 
 	@Test
 	public void directEditAndQuickConnect() throws Exception {
-		composer = ComposerFixture.composer();
-		assertTrue(composer.newApp(IBMComposer.apps[0]));
+		composer = ComposerFixture.newApplet();
 		IBMEditPart clock = drop("ibm.appauthor.IBMClock", 20, 20);
 		IBMEditPart text = drop("ibm.appauthor.IBMText", 100, 60);
 
@@ -122,8 +121,7 @@ public class IBMDetailsWindowTest {
 
 	@Test
 	public void propertiesPageEditsThroughTextChoiceAndDialogEditors() throws Exception {
-		composer = ComposerFixture.composer();
-		assertTrue(composer.newApp(IBMComposer.apps[0]));
+		composer = ComposerFixture.newApplet();
 		IBMHeadline headline = (IBMHeadline) drop("ibm.appauthor.IBMHeadline", 40, 40).target;
 		composer.setChanged(false);
 
@@ -147,7 +145,7 @@ public class IBMDetailsWindowTest {
 		final IBMAppPanel app = composer.currentlyOpenAppPanel();
 		click((IBMEditPart) app.getParent(), 0);
 		Thread t = edit(cell(IBMLayoutEditor.class));
-		IBMPropertyDialog dialog = IBMComposerFileJobsTest.showing(IBMPropertyDialog.class);
+		IBMPropertyDialog dialog = ComposerFixture.showing(IBMPropertyDialog.class);
 		final java.awt.List layouts = (java.awt.List) IBMMessageBoxTest.find(dialog, c -> c instanceof java.awt.List);
 		ComposerFixture.edt(() -> {
 			layouts.select(1);
@@ -163,8 +161,7 @@ public class IBMDetailsWindowTest {
 
 	@Test
 	public void nameChangeIsCheckedAndRenamesReferences() throws Exception {
-		composer = ComposerFixture.composer();
-		assertTrue(composer.newApp(IBMComposer.apps[0]));
+		composer = ComposerFixture.newApplet();
 		IBMEditPart text = drop("ibm.appauthor.IBMText", 100, 60);
 		IBMEditPart clock = drop("ibm.appauthor.IBMClock", 20, 20);
 		IBMComposer.detailsWindow.quickConnect(text, clock);
@@ -172,7 +169,7 @@ public class IBMDetailsWindowTest {
 
 		// another part's name is refused with a message, and the page shows the old name again
 		Thread t = type(cell(IBMStringEditor.class), name(text));
-		IBMMessageBox box = IBMComposerFileJobsTest.showing(IBMMessageBox.class);
+		IBMMessageBox box = ComposerFixture.showing(IBMMessageBox.class);
 		IBMMessageBoxTest.press(box, ((java.awt.Button) IBMMessageBoxTest.find(box, b -> b instanceof java.awt.Button)).getLabel());
 		t.join(20000);
 		assertEquals("Clock1", name(clock));
@@ -226,8 +223,7 @@ public class IBMDetailsWindowTest {
 
 	@Test
 	public void connectionsPageConnectsEditsAndRearranges() throws Exception {
-		composer = ComposerFixture.composer();
-		assertTrue(composer.newApp(IBMComposer.apps[0]));
+		composer = ComposerFixture.newApplet();
 		IBMEditPart text = drop("ibm.appauthor.IBMText", 20, 20);
 		IBMEditPart clock = drop("ibm.appauthor.IBMClock", 150, 20);
 		drop("ibm.appauthor.IBMText", 20, 120);

@@ -34,8 +34,7 @@ public class IBMMediaJobsTest {
 
 	@Before
 	public void newApplet() throws Exception {
-		composer = ComposerFixture.composer();
-		ComposerFixture.edt(() -> composer.newApp(IBMComposer.apps[0]));
+		composer = ComposerFixture.newApplet();
 		dir = Files.createTempDirectory("media").toFile();
 	}
 
@@ -84,7 +83,7 @@ public class IBMMediaJobsTest {
 	public void theWizardsFinishLaysTheChosenPartsOutOnANewApplet() throws Exception {
 		IBMAppPanel before = composer.currentlyOpenAppPanel();
 		IBMComposerFileJobsTest.choose(composer, composer.menuBar.newAppletWizardChoice);
-		IBMNewAppletWizard wizard = IBMComposerFileJobsTest.showing(IBMNewAppletWizard.class);
+		IBMNewAppletWizard wizard = ComposerFixture.showing(IBMNewAppletWizard.class);
 		assertTrue("the wizard takes the user's input", wizard.isEnabled());
 		File walk = gif("walk1.gif");
 		gif("walk2.gif");
@@ -135,7 +134,7 @@ public class IBMMediaJobsTest {
 		assertSame(image, ((IBMEditPart) composer.selectedEditParts.ufirstElement()).target);
 		// the cell's corner previews the picture in the media editor
 		ComposerFixture.mouse(cell, MouseEvent.MOUSE_PRESSED, IBMGalleryCell.cellsizex - 5, IBMGalleryCell.cellsizex - 5);
-		IBMMediaEditor editor = IBMComposerFileJobsTest.showing(IBMMediaEditor.class);
+		IBMMediaEditor editor = ComposerFixture.showing(IBMMediaEditor.class);
 		assertEquals(photo.getPath(), all(editor, IBMImage.class).get(0).getPicture().toString());
 		ComposerFixture.edt(editor::dispose);
 		// Clear Gallery drops the cells and selects None
@@ -169,10 +168,10 @@ public class IBMMediaJobsTest {
 		// none set: the message, then the preferences
 		IBMPreferences.helpBrowser = "";
 		IBMComposerFileJobsTest.choose(composer, composer.menuBar.docChoice);
-		IBMMessageBox box = IBMComposerFileJobsTest.showing(IBMMessageBox.class);
+		IBMMessageBox box = ComposerFixture.showing(IBMMessageBox.class);
 		assertTrue(box.getTitle(), box.getTitle().endsWith(" " + IBMMessageBox.HelpBrowserNotSet));
 		IBMMessageBoxTest.press(box, IBMBeanSupport.getString(IBMStrings.OK));
-		IBMPreferencesDialog preferences = IBMComposerFileJobsTest.showing(IBMPreferencesDialog.class);
+		IBMPreferencesDialog preferences = ComposerFixture.showing(IBMPreferencesDialog.class);
 		IBMMessageBoxTest.press(preferences, IBMBeanSupport.getString(IBMStrings.Cancel));
 		// a browser (here a script that notes what it is given) gets the page of doc/
 		File browser = new File(dir, "browser"), shown = new File(dir, "shown");

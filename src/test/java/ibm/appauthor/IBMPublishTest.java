@@ -43,8 +43,7 @@ public class IBMPublishTest {
 
 	/** A new applet with a nervous text and a text part read from a file, then File > Publish. */
 	private void openPublishWizard() throws Exception {
-		composer = ComposerFixture.composer();
-		assertTrue(composer.newApp(IBMComposer.apps[0]));
+		composer = ComposerFixture.newApplet();
 		drop("ibm.appauthor.IBMNervousText", 20, 20);
 		drop("ibm.appauthor.IBMText", 20, 80);
 		File text = new File(Files.createTempDirectory("media").toFile(), "notes.txt");

@@ -28,8 +28,7 @@ public class IBMRunTest {
 
 	@Before
 	public void newApplet() throws Exception {
-		composer = ComposerFixture.composer();
-		ComposerFixture.edt(() -> composer.newApp(IBMComposer.apps[0]));
+		composer = ComposerFixture.newApplet();
 		bin = IBMGlobals.toolDirectory + File.separator + IBMGlobals.BinDirectory + File.separator;
 	}
 

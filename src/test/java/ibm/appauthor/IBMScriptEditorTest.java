@@ -36,7 +36,7 @@ public class IBMScriptEditorTest {
 		if (at >= 0)
 			ComposerFixture.edt(() -> text.setCaretPosition(at));
 		Thread t = press(id);
-		IBMRequesterDialog dialog = IBMComposerFileJobsTest.showing(IBMRequesterDialog.class);
+		IBMRequesterDialog dialog = ComposerFixture.showing(IBMRequesterDialog.class);
 		final List list = (List) IBMMessageBoxTest.find(dialog, c -> c instanceof List);
 		ComposerFixture.edt(() -> {
 			for (int i = 0; i < list.getItemCount(); i++)
@@ -59,8 +59,7 @@ public class IBMScriptEditorTest {
 
 	@Test
 	public void newMethodPasteHelpersSaveSpecialScriptsAndDelete() throws Exception {
-		final IBMComposer composer = ComposerFixture.composer();
-		assertTrue(composer.newApp(IBMComposer.apps[0]));
+		final IBMComposer composer = ComposerFixture.newApplet();
 		composer.loadCursorWithPart(IBMUtil.createBean("ibm.appauthor.IBMText"));
 		ComposerFixture.mouse(composer.currentlyOpenAppPanel(), MouseEvent.MOUSE_PRESSED, 10, 10);
 		ComposerFixture.mouse(composer.currentlyOpenAppPanel(), MouseEvent.MOUSE_RELEASED, 10, 10);

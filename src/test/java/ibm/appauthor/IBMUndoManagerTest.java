@@ -48,8 +48,7 @@ public class IBMUndoManagerTest {
 
 	@Test
 	public void undoAndRedoRetraceTheEditsInOrder() throws Exception {
-		composer = ComposerFixture.composer();
-		assertTrue(composer.newApp(IBMComposer.apps[0]));
+		composer = ComposerFixture.newApplet();
 		assertMenu(false, false);
 		composer.loadCursorWithPart(IBMUtil.createBean("ibm.appauthor.IBMText"));
 		Component app = composer.currentlyOpenAppPanel();

@@ -25,6 +25,12 @@ class IBMAnalyzeCache
    private static final int CONSTANT_POOL_METHODREF = 10;
    private static final int CONSTANT_POOL_INTERFACEMETHODREF = 11;
    private static final int CONSTANT_POOL_NAMEANDTYPE = 12;
+   private static final int CONSTANT_POOL_METHODHANDLE = 15;
+   private static final int CONSTANT_POOL_METHODTYPE = 16;
+   private static final int CONSTANT_POOL_DYNAMIC = 17;
+   private static final int CONSTANT_POOL_INVOKEDYNAMIC = 18;
+   private static final int CONSTANT_POOL_MODULE = 19;
+   private static final int CONSTANT_POOL_PACKAGE = 20;
    private static final int JDK10_CLASSFILE_FORMAT = 0xCAFEBABE;
    public static int FILE_MAJOR_VERSION = 45;
    public static int FILE_MINOR_VERSION = 3;
@@ -124,6 +130,8 @@ class IBMAnalyzeCache
                case CONSTANT_POOL_METHODREF:
                case CONSTANT_POOL_INTERFACEMETHODREF:
                case CONSTANT_POOL_NAMEANDTYPE:
+               case CONSTANT_POOL_DYNAMIC:
+               case CONSTANT_POOL_INVOKEDYNAMIC:
                    // skip 4 bytes
                    dIS.skipBytes(4);
                    break;
@@ -139,7 +147,15 @@ class IBMAnalyzeCache
                    classIDs[i] = dIS.readUnsignedShort();
                    break;
                   
+               case CONSTANT_POOL_METHODHANDLE:
+                   // skip 3 bytes
+                   dIS.skipBytes(3);
+                   break;
+
                case CONSTANT_POOL_STRING:
+               case CONSTANT_POOL_METHODTYPE:
+               case CONSTANT_POOL_MODULE:
+               case CONSTANT_POOL_PACKAGE:
                    // skip 2 bytes     
                    dIS.skipBytes(2);
                    break;         

@@ -4220,18 +4220,18 @@ static public void main(String arg[]) {
 
     /**
      * Reply 10002 builds (saves) the app and then runs the pending operation, 10003 runs it
-     * without saving, and 10001 cancels by clearing every pending flag.
+     * without saving, and 10001, or a save that does not happen, cancels by clearing every
+     * pending flag.
      */
     public void askSaveQuestion() {
         Object[] msgArgs = new Object[1];
         msgArgs[0] = workingFileName;
         int answer = createMessageBox(IBMMessageBox.SaveChanges, 6, msgArgs);
-        if (answer == 10002) {
-            buildApp(true, null, false);
+        if (answer == 10002 && buildApp(true, null, false)) {
             chooseOperation();
         } else if (answer == 10003) {
             chooseOperation();
-        } else if (answer == 10001) {
+        } else if (answer == 10001 || answer == 10002) {
             opening = openingAtStartup = running = publishing = closing = exiting = newing = newingFromToolbar = newingWithWizard = false;
         }
     }

@@ -12,7 +12,7 @@ import javax.tools.ToolProvider;
 
 import org.junit.Test;
 
-/** IBMAnalyzeCache run as its main on a class file that the test compiles. */
+/** IBMAnalyzeCache run as its main on a class file that the test compiles from a class joining strings. */
 public class IBMAnalyzeCacheTest {
 
 	private static String run(String arg) {
@@ -32,7 +32,7 @@ public class IBMAnalyzeCacheTest {
 		File dir = Files.createTempDirectory("cache").toFile();
 		File source = new File(dir, "Probe.java");
 		FileWriter w = new FileWriter(source);
-		w.write("package probe; public class Probe { int n = 1; }");
+		w.write("package probe; public class Probe { String s(int n) { return \"n\" + n; } }");
 		w.close();
 		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d", dir.getPath(), source.getPath()));
 		File compiled = new File(dir, "probe/Probe.class");

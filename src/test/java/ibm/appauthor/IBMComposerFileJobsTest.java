@@ -117,4 +117,23 @@ public class IBMComposerFileJobsTest {
 		// the temporary class that Open compiled is gone from bin/
 		assertEquals(0, new File(IBMGlobals.toolDirectory, IBMGlobals.BinDirectory).list((d, n) -> n.startsWith("COSMO_IBM$_")).length);
 	}
+
+	@Test(timeout = 120000)
+	public void cancelInTheSaveDialogAfterYesKeepsTheAppletOpenWithItsChanges() throws Exception {
+		IBMComposer composer = ComposerFixture.newApplet();
+		IBMAppPanel app = composer.currentlyOpenAppPanel();
+		drop(composer, "ibm.appauthor.IBMText", 20, 20);
+		Thread close = choose(composer, composer.menuBar.closeChoice);
+		IBMMessageBoxTest.press(ComposerFixture.showing(IBMMessageBox.class), IBMBeanSupport.getString(IBMStrings.Yes));
+		answer(Files.createTempDirectory("apps").toFile(), null);
+		close.join(20000);
+		assertSame(app, composer.currentlyOpenAppPanel());
+		assertTrue(composer.changed);
+		assertEquals(2, IBMUtil.allEditParts(app).size());
+
+		close = choose(composer, composer.menuBar.closeChoice);
+		IBMMessageBoxTest.press(ComposerFixture.showing(IBMMessageBox.class), IBMBeanSupport.getString(IBMStrings.No));
+		close.join(20000);
+		assertNull(composer.currentlyOpenAppPanel());
+	}
 }

@@ -2,9 +2,12 @@ package ibm.appauthor;
 
 import static org.junit.Assert.*;
 
+import java.awt.Color;
+import java.awt.Graphics;
 import java.awt.Rectangle;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.security.Permission;
 
@@ -91,5 +94,26 @@ public class IBMComposerStartTest {
 		assertEquals(14, IBMPreferences.dropGuideSize);
 		assertEquals(new Rectangle(30, 40, 700, 520), next.getBounds());
 		assertNotNull(next.currentlyOpenAppPanel());
+	}
+
+	@Test(timeout = 60000)
+	public void theAboutBoxHoldsEveryLineOfItsText() throws Exception {
+		IBMComposer composer = ComposerFixture.composer();
+		BufferedImage text = new BufferedImage(1000, 1000, BufferedImage.TYPE_INT_RGB);
+		Graphics g = text.getGraphics();
+		g.setColor(Color.white);
+		g.fillRect(0, 0, 1000, 1000);
+		IBMAboutDialog.paintReleaseString(g);
+		Rectangle drawn = null;
+		for (int x = 0; x < 1000; x++)
+			for (int y = 0; y < 1000; y++)
+				if (text.getRGB(x, y) != Color.white.getRGB())
+					drawn = drawn == null ? new Rectangle(x, y, 1, 1) : drawn.union(new Rectangle(x, y, 1, 1));
+
+		new Thread(() -> ComposerFixture.edt(() -> composer.actionPerformed(new ActionEvent(composer.menuBar.aboutChoice, ActionEvent.ACTION_PERFORMED, "")))).start();
+		IBMAboutDialog about = ComposerFixture.showing(IBMAboutDialog.class);
+		Rectangle shown = IBMMessageBoxTest.find(about, c -> c instanceof IBMImage).getBounds();
+		ComposerFixture.edt(() -> about.windowClosing(null));
+		assertTrue(shown + " " + drawn, new Rectangle(shown.getSize()).contains(drawn));
 	}
 }

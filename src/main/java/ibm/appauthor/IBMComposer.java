@@ -528,6 +528,7 @@ private void continueConstructionAfterOpeningInitialFile(boolean initialFileOpen
         scriptEditor.setEnabled(true);
   gallery.setEnabled(true);
   addKeyListener(this);
+  setFocusTraversalKeysEnabled(false);
         addWindowListener(this);
   splashScreen.destroy();
   splashScreen = null;

@@ -103,6 +103,7 @@ implements
         // Key events go to the Composer.
 
         this.addKeyListener (IBMGlobals.composer);
+        this.setFocusTraversalKeysEnabled (false);	// Tab and Shift+Tab step the selection
 		
 	}
 
@@ -1200,7 +1201,6 @@ implements
 
 			icon = new IBMTiledTextCanvas ((Component) Beans.getInstanceOf (target, (componentClass != null) ? componentClass : (componentClass = loadClass ("java.awt.Component"))), IBMBeanSupport.getString (IBMStrings.AppletTiledText));
 			component = icon;
-			component.setEnabled (false);
 			adjustForTargetApplet();
 			updateTargetConstraints();
 		}
@@ -1210,11 +1210,6 @@ implements
 			if ((targetComposite() == true) && (targetAcceptsChildren() == true))
 				addTransformLayerToTarget();
 			component = (Component) Beans.getInstanceOf (target, (componentClass != null) ? componentClass : (componentClass = loadClass ("java.awt.Component")));
-			if ((targetComposite() == true) && (targetAcceptsChildren() == false))
-				component.setEnabled (false);
-			component.addMouseListener (this);
-			component.addMouseMotionListener (this);
-			component.addMouseMotionListener (IBMGlobals.composer.layoutArea);
 			updateTargetConstraints();
 		}
 		else
@@ -1227,8 +1222,15 @@ implements
 			image = IBMComposer.partsPalette.queryIconForPart (target);
 			icon = new IBMRollover (image, null, null, null, false, 0, null);
 			component = icon;
-			component.setEnabled (false);
+			// The icon does nothing of its own: its clicks and drags go to the edit part.
+			icon.removeMouseListener ((MouseListener) icon);
 		}
+
+		// The component stays enabled (a disabled one gets no mouse events under X): its clicks
+		// and drags come to the edit part, whatever kind of part it shows.
+		component.addMouseListener (this);
+		component.addMouseMotionListener (this);
+		component.addMouseMotionListener (IBMGlobals.composer.layoutArea);
 
 		positionConstraints = new IBMPositionConstraints();
 		positionConstraints.fill = 1;		// fill both directions

@@ -402,6 +402,9 @@ public class IBMRollover extends Canvas implements IBMFileType,
           Dimension d           = getSize();
           int       x,y;
 
+          // No offscreen image, and nothing to paint, before the button has a size.
+          if ((d.width <= 0) || (d.height <= 0)) return;
+
           //
           // Make sure buffered image for "double buffering" is existant.
           // It is re-created when the size changes.

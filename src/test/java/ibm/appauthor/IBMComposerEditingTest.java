@@ -10,6 +10,7 @@ import java.awt.Dimension;
 import java.awt.MenuItem;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.Robot;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.ItemEvent;
@@ -39,9 +40,29 @@ public class IBMComposerEditingTest {
 		edt(() -> composer.itemStateChanged(new ItemEvent(item, ItemEvent.ITEM_STATE_CHANGED, item, item.getState() ? ItemEvent.DESELECTED : ItemEvent.SELECTED)));
 	}
 
-	private void key(int code, int modifiers) {
-		KeyEvent e = new KeyEvent(composer, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), modifiers, code, KeyEvent.CHAR_UNDEFINED);
-		edt(() -> composer.keyPressed(e));
+	/** Presses the keys as a user does, through the display and the focus system, and releases them. */
+	private void type(int... codes) throws Exception {
+		Robot robot = new Robot();
+		for (int code : codes)
+			robot.keyPress(code);
+		for (int i = codes.length - 1; i >= 0; i--)
+			robot.keyRelease(codes[i]);
+		robot.waitForIdle();
+		edt(() -> {});
+	}
+
+	/** Presses the left button at (x1, y1) of c and releases it at (x2, y2), as a user does on the screen. */
+	private void screenDrag(Component c, int x1, int y1, int x2, int y2) throws Exception {
+		Robot robot = new Robot();
+		robot.setAutoDelay(50);
+		Point p = c.getLocationOnScreen();
+		robot.mouseMove(p.x + x1, p.y + y1);
+		robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+		robot.mouseMove(p.x + (x1 + x2) / 2, p.y + (y1 + y2) / 2);
+		robot.mouseMove(p.x + x2, p.y + y2);
+		robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+		robot.waitForIdle();
+		edt(() -> {});
 	}
 
 	/** Clicks on c at (x, y) with the given modifiers (shift, alt). */
@@ -139,11 +160,13 @@ public class IBMComposerEditingTest {
 		assertEquals(Arrays.asList(b), selection());
 
 		// Tab goes on to the part dropped next, Shift+Tab back, both round the ends
-		key(KeyEvent.VK_TAB, 0);
+		screenDrag((Component) b.target, 5, 5, 5, 5);
+		assertEquals(Arrays.asList(b), selection());
+		type(KeyEvent.VK_TAB);
 		assertEquals(Arrays.asList(c), selection());
-		key(KeyEvent.VK_TAB, 0);
+		type(KeyEvent.VK_TAB);
 		assertEquals(Arrays.asList(a), selection());
-		key(KeyEvent.VK_TAB, InputEvent.SHIFT_DOWN_MASK);
+		type(KeyEvent.VK_SHIFT, KeyEvent.VK_TAB);
 		assertEquals(Arrays.asList(c), selection());
 		assertEquals((String) IBMUtil.getPartProperty(c.target, IBMGlobals.NamePropertyName), composer.selectPartChoice.getSelectedItem());
 
@@ -304,6 +327,17 @@ public class IBMComposerEditingTest {
 		assertEquals(Arrays.asList(conn), conns);
 		choose(composer.menuBar.redoChoice);
 		assertEquals(0, conns.size());
+	}
+
+	@Test
+	public void aNonvisualPartIsSelectedByAClickAndMovedByADragOnItsIcon() throws Exception {
+		IBMEditPart timer = drop("ibm.appauthor.IBMTimer", 300, 10);
+		choose(composer.menuBar.deselectAllChoice);
+		screenDrag(timer.icon, 5, 5, 5, 5);
+		assertEquals(Arrays.asList(timer), selection());
+		Point before = timer.getLocation();
+		screenDrag(timer.icon, 5, 5, 45, 35);
+		assertEquals(new Point(before.x + 40, before.y + 30), timer.getLocation());
 	}
 
 	@Test

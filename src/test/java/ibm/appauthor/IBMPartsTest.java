@@ -296,6 +296,10 @@ public class IBMPartsTest {
 		rollover.setEnabled(false);
 		rollover.mouseEntered(entered);
 		assertEquals(IBMRollover.NORMAL_STATE, rollover.getState());
+
+		// painted before it has a size, as a database form's buttons are, it paints nothing
+		IBMRollover unsized = add(new IBMRollover(), 0, 0, 0, 0);
+		ComposerFixture.edt(() -> unsized.update(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).getGraphics()));
 	}
 
 	@Test(timeout = 60000)

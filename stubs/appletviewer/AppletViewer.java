@@ -5,8 +5,10 @@
  * tag (code, codebase, archive, width, height, name) with its <param>s in a Frame, gives it an
  * AppletStub and an AppletContext, and runs it (init, start; stop, destroy when the Frame
  * closes).  The applet's class comes from its codebase through a class loader whose parent
- * holds the program's runtime classes (this viewer's class path).  Status lines and
- * showDocument requests are written to System.out, the log.
+ * holds the program's runtime classes (this viewer's class path); pictures and sounds under the
+ * codebase are looked up in the codebase and the archive of that class loader first, so those
+ * in the applet's archive are found, as a browser does.  Status lines and showDocument requests
+ * are written to System.out, the log.
  */
 package appletviewer;
 
@@ -39,6 +41,7 @@ public class AppletViewer implements AppletStub, AppletContext {
 	Hashtable streams = new Hashtable();
 	Applet applet;
 	Frame frame;
+	URLClassLoader loader;
 
 	public static void main(String[] args) throws Exception {
 		if (args.length != 1) {
@@ -75,7 +78,7 @@ public class AppletViewer implements AppletStub, AppletContext {
 			urls.addElement(new URL(codeBase, archive.trim()));
 		URL[] path = new URL[urls.size()];
 		urls.copyInto(path);
-		ClassLoader loader = new URLClassLoader(path, AppletViewer.class.getClassLoader());
+		loader = new URLClassLoader(path, AppletViewer.class.getClassLoader());
 		String code = (String) tag.get("code");
 		if (code.endsWith(".class"))
 			code = code.substring(0, code.length() - 6);
@@ -180,11 +183,20 @@ public class AppletViewer implements AppletStub, AppletContext {
 
 	// AppletContext
 	public AudioClip getAudioClip(URL url) {
-		return Applet.newAudioClip(url);
+		return Applet.newAudioClip(resource(url));
 	}
 
 	public Image getImage(URL url) {
-		return Toolkit.getDefaultToolkit().getImage(url);
+		return Toolkit.getDefaultToolkit().getImage(resource(url));
+	}
+
+	/** A URL under the codebase as a resource of the applet's codebase or archive when they hold it. */
+	URL resource(URL url) {
+		String name = url.toString();
+		URL found = null;
+		if (name.startsWith(codeBase.toString()))
+			found = loader.findResource(name.substring(codeBase.toString().length()));	// not the viewer's class path
+		return found != null ? found : url;
 	}
 
 	public Applet getApplet(String name) {

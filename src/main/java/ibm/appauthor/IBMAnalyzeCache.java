@@ -80,10 +80,11 @@ class IBMAnalyzeCache
    private static String decypherClassName(String fileName)
    {
        String className = IBMBeanSupport.getString(IBMStrings.Unknown);
+       FileInputStream fIS = null;
       
        try
        {
-			FileInputStream fIS = new FileInputStream(fileName);
+			fIS = new FileInputStream(fileName);
 			FilterInputStream fBIS = new BufferedInputStream(fIS,BufferSize);
 			DataInputStream dIS = new DataInputStream(fBIS);
 
@@ -182,6 +183,19 @@ class IBMAnalyzeCache
        }
        catch(Exception exception)
        {
+       }
+       finally
+       {
+           if(fIS != null)
+           {
+               try
+               {
+                   fIS.close();
+               }
+               catch(Exception exception)
+               {
+               }
+           }
        }
        return className;
    }

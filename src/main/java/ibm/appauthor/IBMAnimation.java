@@ -49,6 +49,8 @@ public class IBMAnimation extends IBMThreadedVisiblePart implements IBMFileType,
 
 	protected int totalNumberToGet;
 
+	private Vector countedImages = new Vector();
+
 	protected boolean	isPaused = false;
 
 	protected PropertyChangeSupport propertyChangeSupport = new PropertyChangeSupport (this);
@@ -414,13 +416,19 @@ public class IBMAnimation extends IBMThreadedVisiblePart implements IBMFileType,
 		if (((infoflags & ImageObserver.WIDTH) > 0 && (infoflags & ImageObserver.HEIGHT) > 0) ||
 			((infoflags & ImageObserver.ALLBITS) > 0))
 		{
-			if (totalNumberToGet > 0)
-			{
-				totalNumberToGet--;
-			}
+			countLoadedImage(img);
 		}
 
 		return true;
+	}
+
+	private void countLoadedImage(Image img)
+	{
+		if (totalNumberToGet > 0 && !countedImages.contains(img))
+		{
+			countedImages.addElement(img);
+			totalNumberToGet--;
+		}
 	}
 
 	public void paintMe (Graphics g)
@@ -602,6 +610,7 @@ public class IBMAnimation extends IBMThreadedVisiblePart implements IBMFileType,
 		Vector v = getFileNameList(fileName);
 		if (v != null)
 		{
+			countedImages.removeAllElements();
 			totalNumberToGet = v.size();
 		}
 		return v;
@@ -632,10 +641,7 @@ public class IBMAnimation extends IBMThreadedVisiblePart implements IBMFileType,
 			if (((state & ImageObserver.WIDTH) > 0 && (state & ImageObserver.HEIGHT) > 0) ||
 				((state & ImageObserver.ALLBITS) > 0))
 			{
-				if (totalNumberToGet > 0)
-				{
-					totalNumberToGet--;
-				}
+				countLoadedImage(img);
 			}
 		}
 	}

@@ -77,6 +77,13 @@ public class IBMAudio implements IBMFileType, IBMCustomListener {
 
   void play(Object importObject) {
 		if(player==null) {
+			if(audioStream!=null) {
+				AudioPlayer.player.stop(audioStream);
+				try {
+					audioStream.close();
+				} catch(Exception ex) {
+				}
+			}
 			// A fresh stream is requested on each call, and the loop flag is passed to the media
 			// manager so the stream itself can repeat.
 			audioStream = (InputStream) IBMMediaManagerAudio.getAudioStream(importObject,sound,loop);

@@ -126,6 +126,9 @@ public class IBMBIDFile {
 			MethodDescriptor md = beanInfo.methodDescriptors[i];
 			if (IBMUtil.getBooleanFeatureAttribute(md, IBMGlobals.FeatureChecked)) {
 				pds = md.getParameterDescriptors();
+				if (pds == null) {
+					pds = new ParameterDescriptor[0];
+				}
 				uniqueKey = getUniqueActionKey(md);
 				keyActionName = IBMBeanSupport.getPrivateString(IBMPrivateStrings.KeyPrefixActionName) + uniqueKey;
 				keyActionDescription = IBMBeanSupport.getPrivateString(IBMPrivateStrings.KeyPrefixActionDescription) + uniqueKey;
@@ -424,9 +427,11 @@ public class IBMBIDFile {
 	}
 
 	public static IBMBeanInfo readBeanInfo(String sBeanName, IBMJarReaderWriter jr) {
+		FilterInputStream	is = null;
 		try {
 			IBMBeanInfo  	beanInfo = null;
-			DataInputStream	dis = new DataInputStream(jr.readFileOrBean(sBeanName));
+			is = jr.readFileOrBean(sBeanName);
+			DataInputStream	dis = new DataInputStream(is);
 			Vector			resBundles = getBIDFileResourceBundleNames(sBeanName, jr);
 			int				BIDFileFormatNumber;
 
@@ -459,7 +464,15 @@ public class IBMBIDFile {
 			readAppletParameters(dis, BIDFileFormatNumber, beanInfo);
 
 			return beanInfo;
-		} catch (Exception e) { e.printStackTrace(); }
+		} catch (Exception e) { e.printStackTrace(); } finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException ie) {
+					ie.printStackTrace();
+				}
+			}
+		}
 		return null;
 	}
 
@@ -687,6 +700,10 @@ public class IBMBIDFile {
 		} catch (IntrospectionException e) {
 			e.printStackTrace();
 		}
+		if (pd == null) {
+			skipPropertyAttributes(dis, BIDFileFormatNumber);
+			return null;
+		}
 		pd.setPropertyEditorClass(clsPropertyEditor);
 		pd.setBound(dis.readBoolean());
 		pd.setConstrained(dis.readBoolean());
@@ -718,6 +735,11 @@ public class IBMBIDFile {
 		} catch (IntrospectionException ie) {
 			ie.printStackTrace();
 		}
+		if (pd == null) {
+			skipPropertyAttributes(dis, BIDFileFormatNumber);
+			return null;
+		}
+		pd.setPropertyEditorClass(clsPropertyEditor);
 		pd.setBound(dis.readBoolean());
 		pd.setConstrained(dis.readBoolean());
 		pd.setValue(IBMGlobals.ShowInConnector, new Boolean(dis.readBoolean()));
@@ -748,14 +770,19 @@ public class IBMBIDFile {
 		}
 		if (numNullESDs > 0) {
 			int newEventSetIndex = 0;
+			int newDefaultEventSetIndex = -1;
 			EventSetDescriptor newEventSetDescriptors[] = new EventSetDescriptor[beanInfo.eventSetDescriptors.length - numNullESDs];
 			for (int i = 0; i < beanInfo.eventSetDescriptors.length; i++) {
 				if (beanInfo.eventSetDescriptors[i] != null) {
+					if (i == beanInfo.defaultEventSetIndex) {
+						newDefaultEventSetIndex = newEventSetIndex;
+					}
 					newEventSetDescriptors[newEventSetIndex] = beanInfo.eventSetDescriptors[i];
 					newEventSetIndex++;
 				}
 			}
 			beanInfo.eventSetDescriptors = newEventSetDescriptors;
+			beanInfo.defaultEventSetIndex = newDefaultEventSetIndex;
 		}
 
 		// read the event descriptors
@@ -927,6 +954,14 @@ public class IBMBIDFile {
 		vDependencies.copyInto(beanInfo.dependencies);
 	}
 
+	private static void skipPropertyAttributes(DataInputStream dis, int BIDFileFormatNumber) throws IOException {
+		// bound, constrained, ShowInConnector, ShowInProperties, ExtendedProperty
+		for (int i = 0; i < 5; i++) {
+			dis.readBoolean();
+		}
+		readFeatureDescriptor(dis, BIDFileFormatNumber, new FeatureDescriptor());
+	}
+
 	private static int readCount(DataInputStream dis) throws IOException {
 		int count = dis.readInt();
 		if (count < 0) {
@@ -970,6 +1005,9 @@ public class IBMBIDFile {
 			}
 			Class tmpCls[] = new Class[vParams.size()];
 			vParams.copyInto(tmpCls);
+			if (c == null) {
+				return null;
+			}
 			try {
 				return c.getMethod(name, tmpCls);
 			} catch (NoSuchMethodException e) {
@@ -1050,8 +1088,8 @@ public class IBMBIDFile {
 				if (rb != null) {
 					rc = rb.getString(s);
 					complete = true;
+					break;
 				}
-				break;
 			} catch (MissingResourceException e) {
 				mre = e;
 			}

@@ -84,12 +84,13 @@ public static int writeBeanListFile(String fileName
     // Stays 0 unless a category write reports non-zero or an exception occurs.
     int rc = 0;
     String str;
+    DataOutputStream out = null;
 
     try {
 
         // FileOutputStream truncates an existing file on open, so if a later write throws, the
         // file keeps only what was written up to that point.
-        DataOutputStream out = new DataOutputStream(
+        out = new DataOutputStream(
         new BufferedOutputStream(new FileOutputStream(fileName)));;   // file index
 
         out.writeInt(BEANS_LIST_FILE_TYPE_IDENTIFIER);                          // file type identifier
@@ -174,6 +175,13 @@ public static int writeBeanListFile(String fileName
         // to debug level and returns -1.
         e.printStackTrace();
         rc = -1;
+    } finally {
+        if (out != null) {
+            try {
+                out.close();
+            } catch (IOException ce) {
+            }
+        }
     }
 
     return rc;
@@ -253,8 +261,9 @@ public static int readBeanListFile(String fileName, Hashtable lastModifiedDates,
     if (!new File(fileName).exists())  { //file NOT found
         rc = -1;
     } else {
+    DataInputStream in = null;
     try {
-        DataInputStream in = new DataInputStream(
+        in = new DataInputStream(
         new BufferedInputStream(new FileInputStream(fileName)));
 
         // The header is checked first, so an unrelated file is rejected before any table is
@@ -335,6 +344,13 @@ public static int readBeanListFile(String fileName, Hashtable lastModifiedDates,
         }
 
         rc = -1;
+    } finally {
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException ce) {
+            }
+        }
     }
     }
 
@@ -343,6 +359,7 @@ public static int readBeanListFile(String fileName, Hashtable lastModifiedDates,
         lastModifiedDates.clear();
         sortedPaletteItems.clear();
         zipFiles.clear();
+        jarZipFileDate.clear();
     }
 
     // Example: a clean read of a file written with the flag set to 1 returns Integer.MIN_VALUE

@@ -215,7 +215,7 @@ public static boolean isIntegerTextFieldValid(TextField TF, int lowerBound, int 
 				if (val.equals(valid[i])) return true;
 			}
 		}
-		if (lowerBound < 0 && val.equals("-") && Integer.parseInt(prevValue) > -1) {
+		if (lowerBound < 0 && val.equals("-") && isNonNegativeInteger(prevValue)) {
 			TF.setText(val+prevValue);//something like "-"+"5" -> "-5"
 			valid0 = true;
 		}
@@ -229,6 +229,11 @@ public static boolean isIntegerTextFieldValid(TextField TF, int lowerBound, int 
 	}
 
 	return valid0;
+}
+//-------------------------------------------------------------------------------------------------
+private static boolean isNonNegativeInteger(String s) {
+	try {return Integer.parseInt(s) > -1;}
+	catch (NumberFormatException e) {return false;}
 }
 //-------------------------------------------------------------------------------------------------
 static String makePrettyName(String inStr) {
@@ -375,7 +380,11 @@ public static String wordWrapString(String plaintext, int width) {
 	st.countTokens();
 	while (st.hasMoreTokens()) {
 		nextTok = st.nextToken();
-		if (lineLength + nextTok.length() <= width) {
+		if (nextTok.equals("\n") || nextTok.equals("\r")) {
+			outtext = outtext + nextTok;
+			lineLength = 0;
+		}
+		else if (lineLength + nextTok.length() <= width) {
 			outtext = outtext + nextTok;
 			lineLength += nextTok.length();
 		}

@@ -272,8 +272,9 @@ public class IBMBeanWizard
         }
         
         if (success) {
+            String locale = "";
             try {
-                String locale = IBMBIDFile.getBestLocaleString(fileName, rw);
+                locale = IBMBIDFile.getBestLocaleString(fileName, rw);
                 if (!locale.equals("")) {
                     locale = "_" + locale;
                 }
@@ -327,12 +328,12 @@ public class IBMBeanWizard
             } catch (Exception e) {
                 success = false; 
                 args = new Object[1];
-                args[0] = fileName + ".properties";
+                args[0] = fileName + locale + ".properties";
                 IBMMessageBox.CreateMessageBox(parent, true, IBMMessageBox.FileIOError, 2, 4, args);
 
                 e.printStackTrace();
                 if (handle != null) {
-                    rw.restore(fileName + ".properties", handle);
+                    rw.restore(fileName + locale + ".properties", handle);
                 }
             }
         }
@@ -2039,6 +2040,7 @@ public class IBMBeanWizard
         }
         refreshAction(0);
         actionsChecklist.select(0);
+        lastSelectedActionIndex = actionsChecklist.getSelectedIndex();
     }
     
     protected void refreshAction(int index)
@@ -2104,6 +2106,7 @@ public class IBMBeanWizard
         }
         refreshProperty(0);
         propertiesChecklist.select(0);
+        lastSelectedPropertyIndex = propertiesChecklist.getSelectedIndex();
     }
     
     protected void refreshProperty(int index)
@@ -2266,6 +2269,7 @@ public class IBMBeanWizard
         refreshEvent(0);
         
         eventsChecklist.select(0);
+        lastSelectedEventIndex = eventsChecklist.getSelectedIndex();
     }
     
     protected void refreshEvent(int index)
@@ -2281,7 +2285,7 @@ public class IBMBeanWizard
         } else {
             eventNameTextField.setText("");
             eventDescriptionTextField.setText("");
-            propertyStatusLine.setText((String) statusText.get(eventsChecklist));
+            eventStatusLine.setText((String) statusText.get(eventsChecklist));
         }
     }
         
@@ -2323,8 +2327,10 @@ public class IBMBeanWizard
         useAllDependenciesButton.setEnabled(b);
         useNoDependenciesButton.setEnabled(b);
 
+        lastSelectedJarContentsIndex = -1;
         if (b) {
             jarContentsChecklist.select(0);
+            lastSelectedJarContentsIndex = 0;
         }
 
         jarContentsChecklist.repaint();
@@ -3020,7 +3026,9 @@ public class IBMBeanWizard
             found = true;
             if (jarRW != null) {
                 try {
-                    copyBeanIntoJar(desiredCLASSJarResource, new BufferedInputStream(jdkClass.openStream()), jarContents, jarRW, addToJar);
+                    BufferedInputStream bis = new BufferedInputStream(jdkClass.openStream());
+                    copyBeanIntoJar(desiredCLASSJarResource, bis, jarContents, jarRW, addToJar);
+                    bis.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -3124,18 +3132,24 @@ public class IBMBeanWizard
                     Method setter = null;
                     
                     for (int i=0; i<ibmBeanInfo.methods.length; i++) {
-                        if (ibmBeanInfo.methods[i].getReturnType() == propertyClass) {
+                        Class[] params = ibmBeanInfo.methods[i].getParameterTypes();
+                        if (getter == null &&
+                            ibmBeanInfo.methods[i].getReturnType() == propertyClass &&
+                            (params == null || params.length == 0)
+                        ) {
                             getter = ibmBeanInfo.methods[i];
-                            break;
                         } else {
-                            Class[] params = ibmBeanInfo.methods[i].getParameterTypes();
-                            if (params != null &&
+                            if (setter == null &&
+                                ibmBeanInfo.methods[i].getReturnType() == void.class &&
+                                params != null &&
                                 params.length == 1 &&
                                 params[0] == propertyClass
                             ) {
                                 setter = ibmBeanInfo.methods[i];
-                                break;
                             }
+                        }
+                        if (getter != null && setter != null) {
+                            break;
                         }
                     }
                     
@@ -3153,6 +3167,7 @@ public class IBMBeanWizard
                             pd.setValue(IBMGlobals.ShowInProperties, new Boolean(true));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            return;
                         }
                         
                         PropertyDescriptor[] pds = new PropertyDescriptor[ibmBeanInfo.propertyDescriptors.length + 1];
@@ -3165,6 +3180,8 @@ public class IBMBeanWizard
                         refreshPropertiesPage();
                         propertiesChecklist.select(i);
                         propertiesChecklist.makeVisible(i);
+                        refreshProperty(i);
+                        lastSelectedPropertyIndex = i;
                         
                         nameAlreadyInUse = false;
                     }

@@ -227,6 +227,7 @@ public void setConstraints(Component comp, IBMLayoutConstraints constraints) {
 		else {
 			newcons = (IBMBorderConstraints) constraints.clone();
 		}
+		removeLayoutComponent(comp);
 		consTable.put(comp, newcons);
 		//cache the component for later use.
 		if (newcons.position == IBMBorderConstraints.Center) {

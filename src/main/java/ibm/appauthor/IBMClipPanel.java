@@ -127,7 +127,7 @@ public synchronized void makeVisible(Rectangle r)
         hit = true;
 
         if (! contains(myr.x, j.y)) {          // left,bot isn't in view
-            newscrollp.x = myr.x;
+            newscrollp.x += myr.x;
 
             // The helper clamps the new point, then recomputes myr and its corner j from r against
             // it.
@@ -135,7 +135,7 @@ public synchronized void makeVisible(Rectangle r)
         }
 
         if (! contains(j.x, myr.y)) {      // right,top isn't in view
-            newscrollp.y = myr.y;
+            newscrollp.y += myr.y;
 
             j = updateNewScrollPtAndAdjustRect(newscrollp, r, myr);
         }

@@ -422,6 +422,10 @@ public class IBMClock extends IBMThreadedVisiblePart {
  	*/
 	public void setDisplayLocalTimeOnly(boolean newval) {  
 		displayLocalTimeOnly=newval;
+		if(displayLocalTimeOnly) tz=TimeZone.getDefault();
+		else if(!"".equals(timeZone.zone)) tz=TimeZone.getTimeZone(timeZone.zone);
+		cal=new GregorianCalendar(tz);
+		repaint();
 	}
 
 	 

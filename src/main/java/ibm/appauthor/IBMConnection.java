@@ -96,7 +96,6 @@ public class IBMConnection implements Cloneable {
 		for (int i = 0; i < parameterList().size(); i++) {
 			IBMConnectionParameter cp =
 				(IBMConnectionParameter)parameterList().elementAt(i);
-			if (cp.isComplete()) {
 				// Note that we make new parameters passing in only the static information,
 				// because the part field within the parameter is a pointer to the actual part,
 				// so there is no need to clone the part.
@@ -105,7 +104,6 @@ public class IBMConnection implements Cloneable {
 				cp.propertyMethodName(), cp.parameterType(), cp.convertFromType(), cp.value());
 				cpclone.part(cp.part());
 				dest.parameterList().addElement(cpclone);
-			}
 		}
 		return dest;
 	}

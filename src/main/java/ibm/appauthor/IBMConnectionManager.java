@@ -100,8 +100,9 @@ public class IBMConnectionManager
     IBMConnection	connection;
 
     // If the layout hasn't changed we don't care.
-    if ((((Container)Beans.getInstanceOf
-					(targetContainer, containerClass != null? containerClass : (containerClass=loadClass("java.awt.Container")))).getLayout()).equals(newLayoutMnger))
+    Object currentLayout = ((Container)Beans.getInstanceOf
+					(targetContainer, containerClass != null? containerClass : (containerClass=loadClass("java.awt.Container")))).getLayout();
+    if (currentLayout == null ? newLayoutMnger == null : currentLayout.equals(newLayoutMnger))
       return vAffectedConnections;
 
       // All the first generation children of the layout's container

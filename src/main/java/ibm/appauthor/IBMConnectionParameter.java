@@ -506,7 +506,7 @@ public class IBMConnectionParameter {
 		}
 	}
 
-	// return true if this parameter and given source type match
+	// return true if this parameter and given source type differ
 	public boolean isConversionNeeded() {
 		Class convertFromClass;
 		
@@ -526,7 +526,7 @@ public class IBMConnectionParameter {
 					e.printStackTrace();
 					convertFromClass = stringClass != null ? stringClass : (stringClass = class$("java.lang.String"));
 				}
-				return(convertFromClass.equals(parameterClass));
+				return(!convertFromClass.equals(parameterClass));
 			}
 			default: return(true);
 		}

@@ -2349,7 +2349,7 @@ public class IBMConnectionsPage
     for (Enumeration e = names.elements(); e.hasMoreElements();)
     {
       String name = (String)e.nextElement();
-      if(conn.targetPartName().equals(name) == true)
+      if(conn.targetPartName() != null && conn.targetPartName().equals(name) == true)
       {
         return true;
       }

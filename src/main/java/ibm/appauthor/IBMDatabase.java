@@ -1237,6 +1237,8 @@ public synchronized boolean moveToN(int n)
 	{
 		update();
 		currentRow = n;
+		if ((presentationStyle != null) && !presentationStyle.isList())
+			refreshForm();
 		moved = true;
 	}
 	else
@@ -1425,6 +1427,7 @@ private void updateWhere()
 					stmtUpdate = con.prepareStatement(sqlStmt);	
 					row.fillInsertParms(stmtUpdate, table.elementAt(i), quoteString);
 					stmtUpdate.executeUpdate();
+					stmtUpdate.close();
 				}
 			}
 			row.isNew = false;
@@ -1441,6 +1444,7 @@ private void updateWhere()
 				parameterCount = row.fillUpdateParms(stmtUpdate, table.elementAt(i), quoteString); 
 				row.fillUpdateWhereParms(stmtUpdate, parameterCount, table.elementAt(i), quoteString);					
 				stmtUpdate.executeUpdate();
+				stmtUpdate.close();
 			}
 		}
 		row.resetOriginalValues();

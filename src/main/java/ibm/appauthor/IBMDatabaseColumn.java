@@ -355,6 +355,10 @@ public class IBMDatabaseColumn
    Boolean setBooleanProperty ()
    {
       Boolean rc = null;
+      if (current == null)
+      {
+         return null;
+      }
       switch (type)
       {
          case Types.NULL:

@@ -135,6 +135,10 @@ public class IBMDatabaseRow
       numCols = columns.capacity();
       
       rc =  IBMDatabase.SQLInsert + cleanTableName(tableName, lastTableUsed);
+      int numInTable = 0;
+      for (int i=0; i<numCols; i++) {
+         if (isColumnInTable(i, tableName, lastTableUsed)) numInTable++;
+      }
       
       if (numCols > 0) {
             for (int i=0; i<numCols; i++) {
@@ -146,7 +150,7 @@ public class IBMDatabaseRow
                   // Insert names come unqualified from columnNameSet.
                   rc += columnNameSet(i, lastTableUsed);
                   numColsFound++;
-                  if (numColsFound < numCols) {
+                  if (numColsFound < numInTable) {
                      rc += ",";
                   }
                   else {
@@ -163,7 +167,7 @@ public class IBMDatabaseRow
                   column = (IBMDatabaseColumn)columns.elementAt(i);
                   rc += IBMDatabase.SQLParm;
                   numColsFound++;
-                  if (numColsFound < numCols) {
+                  if (numColsFound < numInTable) {
                      rc += ",";
                   }
                   else {
@@ -475,9 +479,9 @@ public class IBMDatabaseRow
          if (isColumnInTable(i, tableName, lastTableUsed))
          {
             column = (IBMDatabaseColumn)columns.elementAt(i);
-            updateCount++;
             if (column.original != null)
             {
+               updateCount++;
                ps.setObject (updateCount, column.original, column.type, column.scale); // set next parm of ps prepared statement as column.original
             } // it's not needed to set NULL parms in the where clause
          }

@@ -47,7 +47,7 @@ public class IBMDbDriverEditor extends IBMChoicePropertyEditor
 	  else if (ans.equals(IBMDatabase.JdbcDb2NetDriver))
   		  ans = IBMBeanSupport.getString(IBMStrings.DriverDB2Net);
 	  else
-		  ans = "";
+		  ans = (String)getValue();
 	  return ans;
   }
 

@@ -167,7 +167,7 @@ public class IBMDbForm extends Panel implements Cloneable {
     StringTokenizer st = new StringTokenizer(fldNames.toString(),",");
 
     while (st.hasMoreTokens()) {
-      displayFields.addElement(st.nextToken());
+      addField(st.nextToken());
     }
 
     fieldLabels = new Vector();
@@ -263,8 +263,8 @@ public class IBMDbForm extends Panel implements Cloneable {
     for (int i = 0; i < limit; i++)
       {
 	flds.addElement(displayFields.elementAt(i));
-	fldTypes.addElement(fieldTypes.elementAt(i));
-	fldLabels.addElement(fieldLabels.elementAt(i));
+	fldTypes.addElement(i < fieldTypes.size() ? fieldTypes.elementAt(i) : new Integer(TABULAR));
+	fldLabels.addElement(i < fieldLabels.size() ? fieldLabels.elementAt(i) : "");
       }
     form.setDisplayFields(flds,fldLabels,fldTypes);
 
@@ -563,12 +563,12 @@ public class IBMDbForm extends Panel implements Cloneable {
     Vector v = new Vector(VECTORSIZE);
     v.setSize(VECTORSIZE);
 
-    v.insertElementAt(prtName,PARTNAME);
-    v.insertElementAt(getMethodName,GETMETHOD);
-    v.insertElementAt(setMethodName,SETMETHOD);
-    v.insertElementAt(addItemMethodName,ADDITEMMETHOD);
-    v.insertElementAt(clearMethodName,CLEARMETHOD);
-    v.insertElementAt(dataType,DATATYPE);
+    v.setElementAt(prtName,PARTNAME);
+    v.setElementAt(getMethodName,GETMETHOD);
+    v.setElementAt(setMethodName,SETMETHOD);
+    v.setElementAt(addItemMethodName,ADDITEMMETHOD);
+    v.setElementAt(clearMethodName,CLEARMETHOD);
+    v.setElementAt(dataType,DATATYPE);
     v.trimToSize();
 
     custForm.put(key.toUpperCase(),v);

@@ -145,7 +145,7 @@ public class IBMDbFormBaseEditor extends IBMDialogPropertyEditor implements Acti
 		sb.append("(");
 		sb.append("\"");
 		for (int i = 0; i < value.displayFields.size(); i++) {
-			// Only display field names pass through addEscapeSequences; labels, types and custom
+			// Display field names and labels pass through addEscapeSequences; types and custom
 			// values are appended as they are.
 			sb.append( IBMBeanSupport.addEscapeSequences((String)value.displayFields.elementAt(i)) );
 			sb.append( "," );
@@ -161,7 +161,7 @@ public class IBMDbFormBaseEditor extends IBMDialogPropertyEditor implements Acti
 		sb.append("(");
 		sb.append("\"");
 		for (int i = 0; i < value.fieldLabels.size(); i++) {
-			sb.append( value.fieldLabels.elementAt(i) );
+			sb.append( IBMBeanSupport.addEscapeSequences((String)value.fieldLabels.elementAt(i)) );
 			sb.append( "," );
 		}
 		sb.append( "\")" );

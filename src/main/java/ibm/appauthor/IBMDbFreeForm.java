@@ -119,6 +119,8 @@ public class IBMDbFreeForm extends IBMDbForm
 	{
 		// Runs before style is reassigned, so the overridden removeAll acts on the previous style.
 		removeAll ();
+		while (getComponentCount () > 0)
+			remove (0);
 		style = theStyle;
 		switch (style)
 		{
@@ -268,7 +270,7 @@ public class IBMDbFreeForm extends IBMDbForm
 								if (aField != null && aField instanceof Checkbox)
 								{
 									aBool = theColumn.setBooleanProperty ();
-									((Checkbox)aField).setState (aBool.booleanValue ());
+									((Checkbox)aField).setState (aBool != null && aBool.booleanValue ());
 								}
 						}
 					}
@@ -337,8 +339,8 @@ public class IBMDbFreeForm extends IBMDbForm
 	}
 	/**
 	 * Copies edited text back into theColumn.current, and only in free-form style. It converts the
-	 * text with objectFromString, using the column's type and scale. Checkbox states are not read
-	 * here, so a checkbox column keeps its existing current value.
+	 * text with objectFromString, using the column's type and scale. A checkbox's state is stored
+	 * as a Boolean.
 	 */
 	void saveCurrentRow (String theField, IBMDatabaseColumn theColumn)
 	{
@@ -359,6 +361,9 @@ public class IBMDbFreeForm extends IBMDbForm
 								aValue = ((TextField)aField).getText ();
 								theColumn.current = (Object)IBMDatabaseColumn.objectFromString (aValue, theColumn.type, theColumn.scale);
 							}
+							else
+								if (aField != null && aField instanceof Checkbox)
+									theColumn.current = (Object)new Boolean (((Checkbox)aField).getState ());
 						}
 					}
 					break;
@@ -408,8 +413,8 @@ public class IBMDbFreeForm extends IBMDbForm
 	}
 	/**
 	 * The insert/delete toggle runs only once the buttons exist; before that, setPresentationStyle
-	 * applies readOnly when it builds the fields. In the loop, only text components change;
-	 * checkboxes keep the enabled state they were given when built.
+	 * applies readOnly when it builds the fields. In the loop, text components change their
+	 * editable state and checkboxes their enabled state.
 	 */
 	void setReadOnly (boolean theValue)
 	{
@@ -433,17 +438,20 @@ public class IBMDbFreeForm extends IBMDbForm
 			aValue = (Component)((Vector)standardForm.get (theField)).elementAt (1);
 			if (aValue instanceof TextComponent)
 				((TextComponent)aValue).setEditable (!readOnly);
+			else
+				if (aValue instanceof Checkbox)
+					aValue.setEnabled (!readOnly);
 		}
 	}
 	/**
 	 * When buttons exist, first and previous are always disabled, and next and last are enabled
-	 * only for more than one row; with a single row they keep their earlier state. For row 1 of 5
-	 * the counter labels read 1 and 5. Once free-form buttons have been created they stay
-	 * non-null, so this branch is taken even after a switch to tabular style.
+	 * only for more than one row; with a single row they are disabled. For row 1 of 5
+	 * the counter labels read 1 and 5. In tabular style the list selection is moved instead, even
+	 * if free-form buttons were created earlier.
 	 */
 	void moveToFirst (int theCurrent, int theTotalRows)
 	{
-		if (first != null)
+		if (first != null && style != IBMDbFreeForm.TABULAR)
 		{
 			first.setEnabled (false);
 			previous.setEnabled (false);
@@ -451,6 +459,11 @@ public class IBMDbFreeForm extends IBMDbForm
 			{
 				next.setEnabled (true);
 				last.setEnabled (true);
+			}
+			else
+			{
+				next.setEnabled (false);
+				last.setEnabled (false);
 			}
 			currentRecord.setText (new Integer (theCurrent).toString ());
 			totalRecords.setText (new Integer (theTotalRows).toString ());
@@ -471,7 +484,7 @@ public class IBMDbFreeForm extends IBMDbForm
 	 */
 	void moveToLast (int theCurrent, int theTotalRows)
 	{
-		if (last != null)
+		if (last != null && style != IBMDbFreeForm.TABULAR)
 		{
 			last.setEnabled (false);
 			next.setEnabled (false);
@@ -479,6 +492,11 @@ public class IBMDbFreeForm extends IBMDbForm
 			{
 				previous.setEnabled (true);
 				first.setEnabled (true);
+			}
+			else
+			{
+				previous.setEnabled (false);
+				first.setEnabled (false);
 			}
 			currentRecord.setText (new Integer (theCurrent).toString ());
 			totalRecords.setText (new Integer (theTotalRows).toString ());
@@ -500,7 +518,7 @@ public class IBMDbFreeForm extends IBMDbForm
 	 */
 	void moveToNext (int theCurrent, int theTotalRows)
 	{
-		if (next != null)
+		if (next != null && style != IBMDbFreeForm.TABULAR)
 		{
 			if (theCurrent < theTotalRows)
 			{
@@ -541,7 +559,7 @@ public class IBMDbFreeForm extends IBMDbForm
 	 */
 	void moveToPrevious (int theCurrent, int theTotalRows)
 	{
-		if (next != null)
+		if (next != null && style != IBMDbFreeForm.TABULAR)
 		{
 			if (theCurrent < theTotalRows)
 			{
@@ -582,7 +600,7 @@ public class IBMDbFreeForm extends IBMDbForm
 	 */
 	void moveToN (int theCurrent, int theTotalRows)
 	{
-		if (next != null)
+		if (next != null && style != IBMDbFreeForm.TABULAR)
 		{
 			if (theCurrent < theTotalRows)
 			{

@@ -212,7 +212,7 @@ public class IBMDeletePartTask extends IBMUndoableTask
       }
       
       // Add back the connections that were deleted
-      for (int i = 0; i < conns.size(); i++) {
+      for (int i = conns.size() - 1; i >= 0; i--) {
          IBMConnection conn = (IBMConnection)conns.uelementAt(i);
          int index = ((Integer)connIndices.uelementAt(i)).intValue();
          Vector connList = (Vector)IBMUtil.getPartProperty(connParts.uelementAt(i), IBMGlobals.ConnectionsPropertyName);

@@ -73,6 +73,10 @@ public IBMFileName(String fileSpec) {
 			path = new String("");
 			fileName = fileSpec.substring(0,dot);
 		} else {
+			if (dot < slash) {
+				exten = new String("");
+				dot = fileSpec.length();
+			}
 			fileName = fileSpec.substring(slash+1,dot);
 			path = fileSpec.substring(0,slash);
 		}
@@ -252,6 +256,10 @@ public static String normalizeFileName (String fileName) {
 					fileName.substring((ci_index2+2),(ci_index2+3)).equals(File.separator)) {
 						is_resultPass = is_resultPass +
 							fileName.substring(ci_index1,ci_index2);
+					if (is_resultPass.length() > 1) {
+						is_resultPass = is_resultPass.substring(0,
+							is_resultPass.lastIndexOf(File.separator, is_resultPass.length() - 2) + 1);
+					}
 					ci_index1 = ci_index2 + 3;
 					ab_ignore = true;
 				}

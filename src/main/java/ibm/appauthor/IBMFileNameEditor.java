@@ -26,6 +26,8 @@ private Button findButton;
 
 private TextField textField;
 
+private FileDialog ownFileDialog;
+
 //
 // cached class lookups
 //
@@ -83,7 +85,9 @@ setValue(Object value){
 public Component
 getCustomEditor() {
 	if (IBMBeanSupport.baseToolFileDialog==null) {
-		editComponent = new FileDialog(new Frame(),IBMBeanSupport.getString(IBMStrings.OpenFileTitle));
+		if (ownFileDialog == null)
+			ownFileDialog = new FileDialog(new Frame(),IBMBeanSupport.getString(IBMStrings.OpenFileTitle));
+		editComponent = ownFileDialog;
 		Component ret =  super.getCustomEditor();
 		return ret;
 	} else {

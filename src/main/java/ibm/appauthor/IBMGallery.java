@@ -277,15 +277,16 @@ public void actionPerformed(ActionEvent e) {
 	    if(IBMComposer.openFileDialog.getFile()!=null){
 	        String directory = IBMComposer.openFileDialog.getDirectory();
 
-	        if(iconCategories.containsKey(directory)){
-		    locationDropDownList.remove(directory);}
+	        for(int i=locationDropDownList.getItemCount()-1;i>=0;i--){
+		    if(locationDropDownList.getItem(i).equals(directory)){
+		        locationDropDownList.remove(i);}}
 		locationDropDownList.insert(directory,0);
 		locationDropDownList.select(0);
 		locationDropDownList.invalidate();
 		toolbar.validate();
 		selectDirectory();
+		IBMBeanSupport.lastSavedDirectory = directory;
 	    }
-	    IBMBeanSupport.lastSavedDirectory = IBMComposer.openFileDialog.getDirectory();
 	    IBMUtil.enableAllWindows();
 	    break;
     }
@@ -442,12 +443,19 @@ public void run() {
 		    image.setThumbnailImageFromOrig(img,img.getWidth(null),img.getHeight(null));
             }
         }
-        Thread join = loadThread;
-        loadThread=null;
-	join.stop();
+        if(loadThread==Thread.currentThread())
+            loadThread=null;
     } catch (Throwable t) {
 	if(IBMRuntime.IBMDebugLevel>=3)
 	    System.out.println(t);
+	if(!(t instanceof ThreadDeath) && loadThread==Thread.currentThread()) {
+	    loadThread=null;
+	    iconCategories.remove(currentDir);
+	    layoutArea.removeAll();
+	    setNewLayoutSize();
+	    toolbar1.enableComponentID(RELOAD_TOOLBAR_BUTTON, true);
+	    toolbar1.enableComponentID(STOP_TOOLBAR_BUTTON, false);
+	}
     }
 }
 

@@ -61,8 +61,8 @@ public class IBMGridChoice extends Choice
         inUse = true;
         keyPressed = false;
         IBMAssert.assert_(hideMe != null);
-        if (hiddenCell != null)
-            hiddenCell.setVisible(false);
+        if (hiddenCell != null && hiddenCell != hideMe)
+            hiddenCell.setVisible(true);
         hiddenCell = hideMe;
         setVisible(true);
         requestFocus();

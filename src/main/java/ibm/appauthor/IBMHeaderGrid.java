@@ -197,7 +197,7 @@ copyright()
    
    public Vector  getRow(int rowNumber)
    {
-      Vector vec = colHeaderGrid.rowColumnController().getRow(rowNumber);
+      Vector vec = rowHeaderGrid.rowColumnController().getRow(rowNumber);
       
       for (Enumeration e = scrollableGrid.rowColumnController().getRow(rowNumber).elements(); e.hasMoreElements(); )
          vec.addElement(e.nextElement());

@@ -816,6 +816,8 @@ protected void parseTheHeadlines(String urlContent) {
 	while (newsTokenizer.hasMoreTokens()) {
 		token = newsTokenizer.nextToken().trim();
 		if (token.equals("\"")) {
+			if (URLVector.size() < headlinesVector.size())
+				URLVector.addElement("");
 			addHeadlineToVector(newsTokenizer.nextToken());
 			// skip the headline's closing quote
 			newsTokenizer.nextToken();
@@ -884,7 +886,7 @@ public void mousePressed(MouseEvent e) {
 		return;
 	}
 
-	if (!URLVector.isEmpty()) {
+	if (!URLVector.isEmpty() && currentHeadlineIndex < URLVector.size()) {
 		urlLink.setUrlAddress((String) URLVector.elementAt(currentHeadlineIndex));
 		urlLink.showDocument(this);
 	}

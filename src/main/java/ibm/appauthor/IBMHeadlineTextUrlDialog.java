@@ -219,6 +219,9 @@ implements ActionListener, TextListener, KeyListener
 		removeAll();
 		// removeAll() before dispose() releases the fields and buttons together with the window.
 		dispose();
+		// The owner Frame was created only for this dialog, so it is released as well.
+		if(getOwner() != null)
+			getOwner().dispose();
 	}
 
 	public void actionPerformed(ActionEvent evt)

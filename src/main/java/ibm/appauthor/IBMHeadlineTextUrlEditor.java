@@ -333,6 +333,8 @@ implements ActionListener, ItemListener
 		if(source == editButton)
 		{
 			retVal = textUrlChecklist.getSelectedIndex();
+			if(retVal == -1)
+				return -1;
 			text = textUrlChecklist.getItem(0, retVal);
 			url = textUrlChecklist.getItem(1, retVal);
 		}

@@ -297,6 +297,7 @@ public synchronized void paint(Graphics g2) {
 
 	   if((origSize.width != newSize.width) || (origSize.height != newSize.height)){
 	  	   	this.repaint();
+			g.dispose();
 			g = g2.create();//Looks like we do need to recreate the graphics context after a resize.
 			gThisBounds = g.getClipBounds();			   
 		   }

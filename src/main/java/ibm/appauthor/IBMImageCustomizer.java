@@ -230,6 +230,7 @@ copyright()
          if (IBMGlobals.composer != null)
             fileDialog = IBMComposer.openFileDialog;
             
+         boolean ownDialog = (fileDialog == null);
          if (fileDialog == null)
             fileDialog = new FileDialog((Frame)getParent());
             
@@ -250,6 +251,8 @@ copyright()
          }
          
          IBMUtil.enableAllWindows();
+         if (ownDialog)
+            fileDialog.dispose();
       }
       else if (e.getSource() == play)
       {
@@ -419,6 +422,8 @@ copyright()
                      else if (slow.getState())
                         bean.setTransitionSpeed(IBMTransSpeedEditor.transSpeedSlow);
                   }
+                  else
+                     bean.setTransition(new IBMFileName());
 
                   // Update property window to reflect new changes
                   listenerSupport.firePropertyChange("", null, null);

@@ -210,8 +210,8 @@ public class IBMIntrospector {
    * Adds the specified bean info to the cache.
    */
   static void addBeanInfoToCache(Class beanClass, IBMBeanInfo beanInfo) {
-    if (!beanInfoCache.containsKey(beanClass))
-      beanInfoCache.put(beanClass, beanInfo);
+    if (!beanInfoCache.containsKey(beanClass.getName()))
+      beanInfoCache.put(beanClass.getName(), beanInfo);
   }
 
 
@@ -1223,7 +1223,7 @@ public class IBMIntrospector {
       String keyValue = (String)e.nextElement();
       Object addRemoveMethodMatch = removeMethodTable.get(keyValue);
       if (addRemoveMethodMatch != null){
-        if(keyValue.indexOf(IBMGlobals.Listener) > 0){
+        if(keyValue.indexOf(IBMGlobals.Listener) > 0 && keyValue.indexOf(IBMGlobals.Listener) < keyValue.indexOf(':')){
           String basePlusColonParamsTypeEvent = keyValue.substring(0,keyValue.indexOf(':'));
           String basePlusParamsTypeEvent = basePlusColonParamsTypeEvent.substring(0,basePlusColonParamsTypeEvent.length()-IBMGlobals.Listener.length());
           listenerName = Introspector.decapitalize(basePlusParamsTypeEvent);

@@ -42,6 +42,9 @@ public class IBMJarReaderWriter {
     // If for some reason we can't open the jar in readonly mode, record failure
     private boolean openFailed = false;
 
+    // Record that the last load of the jar into memory did not complete
+    private boolean loadFailed = false;
+
     String jarName;
 
     public IBMJarReaderWriter(String aJarName, boolean readonly) {
@@ -216,7 +219,7 @@ public class IBMJarReaderWriter {
 
     public int addFromFile(String filePath, String name) {
         int error = 0;
-        BufferedInputStream inputFile;
+        BufferedInputStream inputFile = null;
         BufferedOutputStream newContents;
         int aByte;
 
@@ -234,6 +237,13 @@ public class IBMJarReaderWriter {
         } catch (Exception e) {
             error = -1;
             e.printStackTrace();
+        } finally {
+            try {
+                if (inputFile != null) {
+                    inputFile.close();
+                }
+            } catch (IOException e) {
+            }
         }
         return error;
     }
@@ -281,7 +291,10 @@ public class IBMJarReaderWriter {
             error = -1;
             e.printStackTrace();
         }
-        if (!readonly && contents != null) {
+        if (loadFailed) {
+            error = -1;
+        }
+        if (!readonly && contents != null && !loadFailed) {
             IBMFileName jarNamePath = new IBMFileName(jarName);
             tempJarPath = jarNamePath.pathToString()
                     + File.separator
@@ -460,6 +473,7 @@ public class IBMJarReaderWriter {
         BufferedInputStream javaParsingReader;
 
         contents = new Hashtable();
+        loadFailed = false;
         if (!(new File(jarName)).exists()) {
             // Nothing to load, just return with manifest empty
             if (manifest == null)
@@ -502,8 +516,10 @@ public class IBMJarReaderWriter {
             }
 
         } catch (IOException e) {
+            loadFailed = true;
             e.printStackTrace();
         } catch (Throwable e) {
+            loadFailed = true;
             e.printStackTrace();
         } finally {
             try {
@@ -559,6 +575,7 @@ public class IBMJarReaderWriter {
                         byteArrayOut.write(aByte);
                         aByte = readFromStream(javaParsingReader);
                     }
+                    javaParsingReader.close();
                     bytes = byteArrayOut.toByteArray();
                     return bytes;
                 } else {
@@ -593,6 +610,7 @@ public class IBMJarReaderWriter {
                 contents.remove(origName);
                 contents.put(newName, o);
                 manifest.rename(origName, newName);
+                return true;
             }
         }
         return false;

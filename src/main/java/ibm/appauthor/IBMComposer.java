@@ -2353,7 +2353,8 @@ static public void main(String arg[]) {
 	void cutFromToolbar() {
 		if (selectedEditParts.size() > 0 && !selectedPartIsAppPanel()) {
 			IBMLayoutManagerHelper.copySelection(selectedEditParts);
-			deleteSelection();
+			if (IBMLayoutManagerHelper.clipboardArray != null)
+				deleteSelection();
 		}
 	}
 

@@ -90,6 +90,8 @@ static void copySelection(IBMVector selV) {
   } catch (Exception e) {
     // a part could not be cloned
     String s = IBMAssert.CloneError;
+    clipboardArray = null;
+    IBMGlobals.composer.menuBar.updateEditMenu();
 
     if (IBMRuntime.IBMDebugLevel >= 2) {
       if (IBMRuntime.IBMDebugLevel >= 2) {
@@ -755,18 +757,20 @@ static IBMTransformPartData[] orderToZOrder(IBMTransformPartData[] partData) {
     int biggest = Integer.MAX_VALUE;
     int lastbiggest = Integer.MIN_VALUE;
     int corrections = 0;
+    boolean[] taken = new boolean[partData.length];
 
     // selection sort by clip index
     while (corrections < partData.length) {
       int id = -1;
       for (int x = 0; x < partData.length; x++) {
-        if ((lastbiggest < partData[x].clipIndex) && partData[x].clipIndex < biggest) {
+        if (!taken[x] && (lastbiggest <= partData[x].clipIndex) && partData[x].clipIndex < biggest) {
           biggest = partData[x].clipIndex;
           id = x;
         }
       }
       if (id != -1) {
         answer[corrections] =(IBMTransformPartData)(partData[id].clone());
+        taken[id] = true;
         lastbiggest = biggest;
         biggest = Integer.MAX_VALUE; // reset
         corrections++;

@@ -116,7 +116,8 @@ private void saveAsChosen()
 		IBMUtil.disableAllWindows();
 		saveAsDlg.show();
 		fileName = saveAsDlg.getFile();
-		IBMBeanSupport.lastSavedDirectory = saveAsDlg.getDirectory();
+		if ( fileName != null )
+			IBMBeanSupport.lastSavedDirectory = saveAsDlg.getDirectory();
 		saveAsDlg.setVisible( false);
 
 		if ( fileName != null ) 
@@ -134,8 +135,7 @@ private void saveAsChosen()
 				outPrintStream.close();
 				outFileStream.close();
 			} catch ( Exception e ) {
-				if ( IBMRuntime.IBMDebugLevel >= 1 )
- 					System.out.println( e );
+				System.out.println( e );
 			}
 		}	
 

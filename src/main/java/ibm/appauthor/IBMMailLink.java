@@ -47,7 +47,9 @@ public class IBMMailLink {
 		try {
 			URL sendto = new URL(IBMRuntime.MailTo + sendToAddress);
 			IBMRuntime.getCurrentApplet(this).getAppletContext().showDocument(sendto);
-		} catch (Exception e) { }
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 			
 

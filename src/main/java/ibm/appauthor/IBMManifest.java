@@ -321,12 +321,16 @@ public class IBMManifest {
 	/**
 	 * Rename a section name in the manifest.
 	 * 
-	 * @return <i>false</i> if <i>oldName</i> does not exist.
+	 * @return <i>false</i> if <i>oldName</i> does not exist or <i>newName</i> is
+	 * invalid.
 	 */
 	public synchronized boolean rename(String oldName, String newName) {
 		Object past;
 
 		if (exists(oldName) == false) {
+			return false;
+		}
+		if (isValidName(newName) == false) {
 			return false;
 		}
 		past = this.hash.get(oldName);
@@ -552,8 +556,11 @@ public class IBMManifest {
 					+ IBMGlobals.ManifestVerSupported);
 		else
 			output.println(IBMGlobals.ManifestVersion + IBMGlobals.ManifestKeyDelimiter + version);
-		output.println(IBMGlobals.ManifestReqVersion + IBMGlobals.ManifestKeyDelimiter
-				+ IBMGlobals.ManifestVerSupported);
+		if (reqVersion == null)
+			output.println(IBMGlobals.ManifestReqVersion + IBMGlobals.ManifestKeyDelimiter
+					+ IBMGlobals.ManifestVerSupported);
+		else
+			output.println(IBMGlobals.ManifestReqVersion + IBMGlobals.ManifestKeyDelimiter + reqVersion);
 		output.println();
 
 		// Write all section records

@@ -263,10 +263,12 @@ public class IBMManifestParser {
 			name = this.get(IBMGlobals.ManifestNameKey);
 			if (name == null) {
 				// no name for record
+				numKeys = 0;
 				return;
 			}
 			name = IBMManifest.convertNameToNativeForm(name);
 			if (manifest.add(name) == false) {
+				numKeys = 0;
 				return;
 			}
 			this.remove(IBMGlobals.ManifestNameKey);

@@ -174,7 +174,7 @@ public class IBMManifestSection {
 	    if (keys[i].equalsIgnoreCase(k)) {
 	        return(i);
 	    }
-	    if (keys[i].compareTo(k) > 0) {
+	    if (keys[i].compareToIgnoreCase(k) > 0) {
 	        return(-1);  // guaranteed not to be further down in the list.
 	    }
     	}
@@ -190,7 +190,7 @@ public class IBMManifestSection {
 	    	// Keys maintained in alphabetical sorted order.
 	    	int i = 0;
 	    	for (int n = 0; n < numKeys; n++) {
-    		    if (k.compareTo(keys[n]) <= 0) {
+    		    if (k.compareToIgnoreCase(keys[n]) <= 0) {
 	    	        i = n;
 	    	    	break;
 	    	    }

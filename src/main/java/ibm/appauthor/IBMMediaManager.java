@@ -122,12 +122,19 @@ public class IBMMediaManager
 		{
 			protoStream = name.toUrl(parent).openStream();
 			if (protoStream == null) return (null);		// Check return		
-			byte[] in = new byte[protoStream.available()];
-			bytesRead = protoStream.read(in);
-			byteStream = new ByteArrayInputStream(in);
+			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+			byte[] in = new byte[4096];
+			while ((bytesRead = protoStream.read(in)) != -1)
+				buffer.write(in, 0, bytesRead);
+			byteStream = new ByteArrayInputStream(buffer.toByteArray());
 		}
 		catch (Throwable e)
 		{ return (null); }
+		finally
+		{
+			try { if (protoStream != null) protoStream.close(); }
+			catch (Throwable e) {}
+		}
 		boolean more = true;
 		byte[] header = new byte[6];
 		byte[] screen = new byte[7];

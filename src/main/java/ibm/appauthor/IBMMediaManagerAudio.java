@@ -1,6 +1,7 @@
 package ibm.appauthor;
 
 import java.applet.AudioClip;
+import java.io.InputStream;
 
 import sun.audio.AudioStream;
 import sun.audio.ContinuousAudioDataStream;
@@ -35,14 +36,21 @@ public class IBMMediaManagerAudio
 	public static Object getAudioStream(Object parent, IBMFileName name, boolean src)
 	{
 		Object sndStream = null;
+		InputStream in = null;
 		if(name == null) return(null);
 		try
 		{
-			sndStream = new AudioStream(name.toUrl(parent).openStream());
-			if (src) sndStream = new ContinuousAudioDataStream(((AudioStream)sndStream).getData());
+			in = name.toUrl(parent).openStream();
+			sndStream = new AudioStream(in);
+			if (src)
+			{
+				sndStream = new ContinuousAudioDataStream(((AudioStream)sndStream).getData());
+				in.close();
+			}
 		}
 		catch (Throwable e)
 		{
+			try { if (in != null) in.close(); } catch (Throwable t) {}
 			return (null);
 		}
 		return (sndStream);

@@ -88,7 +88,7 @@ public class IBMMediaManagerImage {
 					}
 				}
 			}
-		}catch (Throwable e){IBMFileName.errorStatus(imageName);}
+		}catch (Throwable e){IBMFileName.errorStatus(imageName); return null;}
 		IBMFileName.clearStatus();
 		return i;
 	}

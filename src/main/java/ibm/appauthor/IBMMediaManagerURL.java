@@ -50,8 +50,9 @@ public class IBMMediaManagerURL {
 			IBMFileName.errorStatus(objectName);
 			return IBMRuntime.BadConnect;
 		}
+		BufferedReader in = null;
 		try{
-			BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
+			in = new BufferedReader(new InputStreamReader(url.openStream()));
 			String inputLine = null;
 			result = new String("");
 			// readLine strips line endings, so each line is followed by a space and, when
@@ -70,7 +71,13 @@ public class IBMMediaManagerURL {
 			} else {
 				result = removeUnwantedChars(result,keepNLLastSpace,false);
 			}
-		}catch(Throwable e){IBMFileName.errorStatus(objectName);return IBMRuntime.BadConnect;}
+		}catch(Throwable e){
+			IBMFileName.errorStatus(objectName);
+			if (in != null) {
+				try{in.close();}catch(Throwable e2){}
+			}
+			return IBMRuntime.BadConnect;
+		}
 		IBMFileName.clearStatus();
 		return result;
 	}

@@ -132,9 +132,9 @@ public class IBMMultiLineLabel extends Canvas {
 	repaint();
     }
 
-    // Validates the current alignment, not the new one.
+    // Validates the new alignment before applying it.
     public void setAlignment(int a) {
-	switch (alignment) {
+	switch (a) {
 	  case LEFT:
 	  case CENTER:
 	  case RIGHT:
@@ -221,7 +221,7 @@ public class IBMMultiLineLabel extends Canvas {
 		x = 0;
 		break;
 	      case RIGHT:
-		x = dim.width - line_widths[i];
+		x = dim.width - line_widths[i] - 2 * leftRightMargin;
 		break;
 	      case CENTER:
 	      default:

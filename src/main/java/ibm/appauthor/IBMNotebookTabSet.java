@@ -793,10 +793,10 @@ public class IBMNotebookTabSet
       if (pressOrigin == this) {
         // Find which tab this click occurred on.
         for (int i = 0; i < boxes.length; i++) {
-          // Every box is tested. A click on a different enabled tab asks the parent notebook to
+          // Every box that paint has set is tested. A click on a different enabled tab asks the parent notebook to
           // move to the page named by that label. A click on the current tab or a disabled one
           // only focuses the current page. The parent must be an IBMNotebook.
-          if (boxes[i].contains(x, y)) {
+          if (boxes[i] != null && boxes[i].contains(x, y)) {
             if (i != current && tabsEnabled[i]) {
               ((IBMNotebook)(this.getParent())).moveToPage(tabs[i]);
             } else {

@@ -4184,7 +4184,8 @@ static public void main(String arg[]) {
         String dirname = null;
         if (filetoopen == null) {
             dirname = openFileDialog.getDirectory();
-            IBMBeanSupport.lastSavedDirectory = openFileDialog.getDirectory();
+            if (filename != null)
+                IBMBeanSupport.lastSavedDirectory = openFileDialog.getDirectory();
         } else {
             try {
                 File f = new File(filetoopen);

@@ -116,6 +116,10 @@ public class IBMOpenSaveFile {
     
 		// Write the file.
     if (writeAppFileStructure(tmpDS, javaInitializationStringVector, pd) == false) {
+      try {
+	os.close();
+      } catch (Exception e1) {}
+      eraseFile(fileName);
       IBMUtil.setCursor(Frame.DEFAULT_CURSOR);
       IBMUtil.enableAllWindows();
       pd.closeMe();
@@ -154,6 +158,9 @@ public class IBMOpenSaveFile {
       ds.close();
       os.close();
     } catch (Exception e) {
+      try {
+	os.close();
+      } catch (Exception e1) {}
       eraseFile(fileName);
       IBMUtil.enableAllWindows();
       pd.closeMe();
@@ -737,9 +744,11 @@ public class IBMOpenSaveFile {
     }
     pd.percentComplete(4);
     
+    FileOutputStream fos = null;
+    OutputStreamWriter oos = null;
     try {
-      FileOutputStream fos = new FileOutputStream(filePath);
-      OutputStreamWriter oos = new OutputStreamWriter(fos);
+      fos = new FileOutputStream(filePath);
+      oos = new OutputStreamWriter(fos);
       oos.write(jCode);
       int elements = ds.readInt();
       for (int i = 0; i < elements; i++) {
@@ -765,6 +774,12 @@ public class IBMOpenSaveFile {
 	return false;
       } 
     } catch (Exception e) {
+      try {
+	if (oos != null) oos.close();
+      } catch (Exception e1) {}
+      try {
+	if (fos != null) fos.close();
+      } catch (Exception e1) {}
       eraseFile(filePath); // Delete junk artwork Java.
       try {
 	fs.close();
@@ -812,6 +827,9 @@ public class IBMOpenSaveFile {
     
     if (ap == null) {
       // If we ran into problems opening the file, get out.
+      try {
+	fs.close();
+      } catch (Exception e1) {}
       IBMUtil.setCursor(Frame.DEFAULT_CURSOR);
       IBMUtil.enableAllWindows();
       pd.closeMe();
@@ -1323,7 +1341,8 @@ public class IBMOpenSaveFile {
 							actionFeatureDescriptor = IBMUtil.findActionNamed(targetPartTarget, targetActionPropertyName);
 							if (actionFeatureDescriptor == null) {
 								actionFeatureDescriptor = IBMUtil.findActionNamed(targetPartTarget, targetActionPropertyMethodName);
-								targetActionPropertyName = actionFeatureDescriptor.getName();
+								if (actionFeatureDescriptor != null)
+									targetActionPropertyName = actionFeatureDescriptor.getName();
 							}
 						} else {
 							if (readArtworkVersion == RELEASE_ONE_FILE_FORMAT_VERSION) {
@@ -1506,7 +1525,8 @@ public class IBMOpenSaveFile {
 				 	   			openDialog.setDirectory(IBMBeanSupport.lastSavedDirectory);
 									openDialog.show();
 									String filename = openDialog.getFile();
-				  				IBMBeanSupport.lastSavedDirectory = openDialog.getDirectory();
+				  				if (filename != null)
+				  					IBMBeanSupport.lastSavedDirectory = openDialog.getDirectory();
 				  				openDialog.setVisible(false);
 				  				openDialog.setTitle(IBMBeanSupport.getString(IBMStrings.OpenFileTitle));
 				  

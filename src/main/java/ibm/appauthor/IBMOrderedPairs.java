@@ -47,8 +47,8 @@ protected void initVector(String sbuf, int vecNum){
 public Object clone(){
     if (vectorArray != null) {
         Vector[] clonedVecArray = new Vector[2];
-        clonedVecArray[0] = (Vector)vectorArray[0].clone();
-        clonedVecArray[1] = (Vector)vectorArray[1].clone();
+        clonedVecArray[0] = vectorArray[0] == null ? null : (Vector)vectorArray[0].clone();
+        clonedVecArray[1] = vectorArray[1] == null ? null : (Vector)vectorArray[1].clone();
         return new IBMOrderedPairs(clonedVecArray);
     }
     
@@ -62,6 +62,7 @@ public Object clone(){
 public String toString(){
 	StringBuffer buffer = new StringBuffer("");
 	for(int i=0; i<2; i++) {
+	    if (vectorArray[i] == null) continue;
 	    java.util.Enumeration e = vectorArray[i].elements();
 	    while (e.hasMoreElements()) {
 	        buffer.append((String)e.nextElement() + " " + IBMRuntime.Ongoing);

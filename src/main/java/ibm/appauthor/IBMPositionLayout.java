@@ -197,8 +197,8 @@ private Dimension layoutSize(Container parent, int sizetype) {
             
             int x, y;
             if (constraints.anchor == 0) {
-                x = constraints.x;
-                y = constraints.y;
+                x = constraints.x + constraints.insets.left;
+                y = constraints.y + constraints.insets.top;
             } else {
                 x = constraints.insets.left;
                 y = constraints.insets.top;

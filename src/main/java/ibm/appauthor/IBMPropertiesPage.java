@@ -313,6 +313,8 @@ public class IBMPropertiesPage extends IBMPage implements PropertyChangeListener
 		    Integer rowNum = new Integer(rowCounter);
 		    propEditorToRowHashtable.put(editor, rowNum);
 		    propGrid.updateRow(rowCounter++, propertyName, editor);
+		} else {
+		    if (i < indexOfDefaultProperty) defaultRowAdjust++;
 		}
 	    }
 	} 
@@ -710,6 +712,7 @@ public class IBMPropertiesPage extends IBMPage implements PropertyChangeListener
 	    Object tmpObject = null;
 	    try {
 		tmpObject = IBMUtil.invoke(readMethod, theTarget, new Object[0]);
+		actualValues[0] = tmpObject;
 		updatePropertyEditorCellValue(tmpObject, propertyEditor);
 	    } catch (Exception e) {}		    	
 	}

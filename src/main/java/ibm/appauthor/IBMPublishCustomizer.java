@@ -519,10 +519,10 @@ public static String copyright() { return ( "Copyright 1996,1997 Example Softwar
 		IBMComposer.pc.setEnabled(false);
 		fd.show();
 		String filename = fd.getFile();
-		IBMBeanSupport.lastSavedDirectory = fd.getDirectory();
 		fd.setVisible(false);
 		IBMComposer.pc.setEnabled(true);
 		if (filename != null) {
+			IBMBeanSupport.lastSavedDirectory = fd.getDirectory();
 			localLocation.setText(fd.getDirectory());
 		}
 	}
@@ -629,6 +629,11 @@ public static String copyright() { return ( "Copyright 1996,1997 Example Softwar
 						}
 						catch (IOException ioe) {
 							IBMGlobals.composer.workingFileName = savePublishDir;
+							try {
+								ftp.closeServer();
+							}
+							catch (Exception closeEx) {
+							}
 							displayMessageBoxAndStopThread(ioe, IBMMessageBox.PublishErrorDir);
 						}
 					}
@@ -661,6 +666,12 @@ public static String copyright() { return ( "Copyright 1996,1997 Example Softwar
 					catch (Exception exceed) {
 					}
 					IBMGlobals.composer.workingFileName = savePublishDir;
+					try {
+						ftp.closeServer();
+					}
+					catch (Exception closeEx) {
+					}
+					ftp = null;
 					displayMessageBoxAndStopThread(ex, IBMMessageBox.PublishErrorPut);
 					return;
 				} // catch
@@ -702,6 +713,9 @@ public static String copyright() { return ( "Copyright 1996,1997 Example Softwar
 				catch (Exception ex) {
 					if (IBMRuntime.IBMDebugLevel >= 1)
 						System.out.println(ex);
+					IBMGlobals.composer.workingFileName = savePublishDir;
+					displayMessageBoxAndStopThread(ex, IBMMessageBox.PublishErrorPut);
+					return;
 				}
 			} // if castanet
 
@@ -724,7 +738,7 @@ public static String copyright() { return ( "Copyright 1996,1997 Example Softwar
 				IBMPreferences.publishTransmitter = transmitter.getText();
 				IBMPreferences.publishPort = port.getText();
 				IBMPreferences.publishProxy = proxy.getText();
-				IBMPreferences.publishProxyPwd = proxyPwd.getText();
+				IBMPreferences.publishProxyPwd = castanetSavePwd.getState() ? proxyPwd.getText() : "";
 				IBMPreferences.castanetSavePassword = castanetSavePwd.getState();
 				if(IBMPreferences.castanetSavePassword)
 					IBMPreferences.publishCastanetPassword = castanetPwd.getText();
@@ -745,7 +759,7 @@ public static String copyright() { return ( "Copyright 1996,1997 Example Softwar
 			File jarFile;
 			jarFile = new File(IBMGlobals.composer.publishDir + appletName.getText() + ".jar");
 			long fileSize = jarFile.length();
-			Double fs = new Double(fileSize / DOWNLOAD_RATE); // estimated download time from the jar size
+			Double fs = new Double((double) fileSize / DOWNLOAD_RATE); // estimated download time from the jar size
 			Object[] timeArgs = new Object[1];
 			timeArgs[0] = fs;
 		  	IBMMessageBox.CreateMessageBox((Frame)getParent(),true,IBMMessageBox.PublishDownloadTime,0,1,timeArgs); 
@@ -779,8 +793,8 @@ public static String copyright() { return ( "Copyright 1996,1997 Example Softwar
 			if (IBMRuntime.IBMDebugLevel >= 1)
 				System.out.println(publishException);
 		}
-		Thread.currentThread().stop();
 		checkList = null;
+		Thread.currentThread().stop();
 	}
 	
 	protected void ok() {
@@ -956,13 +970,13 @@ public static String copyright() { return ( "Copyright 1996,1997 Example Softwar
 		if (localYes.getState()) {
 			if (!readLocalPage()) ready = false;	
 		}
-		else if (remoteYes.getState()) {
+		if (remoteYes.getState()) {
 			if (!readRemotePage()) ready = false;
 		}
-		else if (castanetYes.getState()) {
+		if (castanetYes.getState()) {
 			if (!readCastanetPage()) ready = false;
 		}
-		else if (!(localYes.getState() || remoteYes.getState() || castanetYes.getState()))
+		if (!(localYes.getState() || remoteYes.getState() || castanetYes.getState()))
 			ready = false; // something must be selected
 		return (ready);
 	}
@@ -1182,6 +1196,11 @@ public static String copyright() { return ( "Copyright 1996,1997 Example Softwar
 				os.close();
 			}
 			catch (Exception ex) {
+				try {
+					os.close();
+				}
+				catch (Exception closeEx) {
+				}
 				displayMessageBoxAndStopThread(ex, IBMMessageBox.PublishErrorCloseNFX);
 				return false;
 			}

@@ -83,7 +83,9 @@ public class IBMRTDialog
   }
 
   public void finalize(){
-    mainPanel.partList.clear();
+    if (mainPanel != null) {
+      mainPanel.partList.clear();
+    }
     IBMRuntime.applets.removeElement(this);
   }
 

@@ -126,8 +126,10 @@ public class IBMRequesterDialog extends IBMDialog
 		if (getSize().width < MINIMUM_DIALOG_WIDTH)
 			setSize(MINIMUM_DIALOG_WIDTH, getSize().height);
 
-		if (checkMask != null)
+		if (checkMask != null) {
 			checkTextFieldMask = checkMask.intValue();
+			updateOKButtonState();
+		}
 	}
 
 	protected void createControls(String message, // message at top of dialog

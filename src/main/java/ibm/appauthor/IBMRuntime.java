@@ -204,7 +204,7 @@ public class IBMRuntime {
 	
 	
 	public static void validateAll(Component c) {
-		if (c == null || !c.isValid()) return;
+		if (c == null) return;
 		Component comp = c;
 		comp.invalidate();
 		Container p = comp.getParent();

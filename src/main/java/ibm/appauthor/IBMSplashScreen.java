@@ -165,6 +165,19 @@ public class IBMSplashScreen extends Window
 
   public void setDisplayString(String s)
   {
+    //If text is shown for the first time, make room for it.
+    if(s!=null && displayStringLocation==null)
+    {
+      FontMetrics fm = getFontMetrics(getFont());
+      Rectangle b = getBounds();
+      int extra = fm.getMaxAscent() + fm.getMaxDescent() +
+          (2 * IBMGlobals.splashScreenTextYMargin);
+      displayStringLocation = new Point(
+          IBMGlobals.splashScreenTextXMargin,
+          b.height + extra - fm.getMaxDescent() -
+          IBMGlobals.splashScreenTextYMargin);
+      setBounds(b.x, b.y - extra/2, b.width, b.height + extra);
+    }
     displayString = s;
     repaint();
   }

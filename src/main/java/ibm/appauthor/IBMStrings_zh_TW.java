@@ -1428,7 +1428,7 @@ public class IBMStrings_zh_TW extends ListResourceBundle
 		{IBMStrings.Portland,			"波特蘭，奧瑞崗"},
 	
 		// LOCALIZE THIS
-		{IBMStrings.Pyongyang,			"平壤，南韓"},
+		{IBMStrings.Pyongyang,			"平壤，北韓"},
 	
 		// LOCALIZE THIS
 		{IBMStrings.Quito,			"Quito，厄瓜多爾"},

@@ -255,6 +255,7 @@ public  void  setBounds(int x, int y, int width, int height){
 	// One row is reserved for typing. For example, height 86 with textHeight 20 gives 4-1 = 3
 	// static lines, and the count never drops below 1.
 	numberOfLines = Math.max ((height / textHeight) - 1, 1);
+	initLineStrings();
 	updateTextAttributes ();
   }//end if
   }

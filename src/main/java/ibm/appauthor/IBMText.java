@@ -232,7 +232,7 @@ public class IBMText extends Canvas implements IBMFileType
 	public Dimension getMinimumSize()
 	{
 		Dimension d = new Dimension(max_width + 3 + leftRightMargin*2, num_lines*line_height + 4 + topBottomMargin *2);
-		if (d.width == 0 && d.height == 0)
+		if (max_width == 0 && num_lines*line_height == 0)
 		{
 			d.width = 50;
 			d.height = 50;
@@ -251,7 +251,7 @@ public class IBMText extends Canvas implements IBMFileType
 		Dimension d = getSize();
 		// clear bg
 		g.setColor(getBackground());
-		g.fillRect(0,0,d.width-1,d.height-1);
+		g.fillRect(0,0,d.width,d.height);
 		// draw border (if desired)
 		if (border)
 		{
@@ -272,7 +272,7 @@ public class IBMText extends Canvas implements IBMFileType
 					xpos = 3;
 					break;
 				case RIGHT:
-					xpos = d.width - line_widths[i] - 1;
+					xpos = d.width - line_widths[i] - 1 - leftRightMargin*2;
 					break;
 				default:
 					xpos = (d.width - line_widths[i])/2;

@@ -3,8 +3,7 @@
  * vertically. setFont measures the line height and ascent and derives a margin height; the text
  * width is measured only for non-left alignment. setBounds turns these values into the drawing
  * position textX/textY, which paint uses after the superclass paint. Changing the text repaints
- * but does not recompute textX, so a centred or right-aligned cell keeps its old position until
- * setBounds runs again.
+ * and recomputes textX for the new text width.
  */
 package ibm.appauthor;
 
@@ -82,6 +81,7 @@ public class IBMTextCell extends IBMFixedCell
   {
     text = newText;
     updateLineWidth();
+    textX = calcXLocationBasedOnAlignment(getSize().width);
     repaint();
     return(text);
   }
@@ -92,6 +92,7 @@ public class IBMTextCell extends IBMFixedCell
     // Updates the text and its width without scheduling a repaint; the caller must repaint.
     text = newText;
     updateLineWidth();
+    textX = calcXLocationBasedOnAlignment(getSize().width);
     return(text);
   }
 

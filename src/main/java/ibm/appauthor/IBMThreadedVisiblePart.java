@@ -255,6 +255,7 @@ public abstract class IBMThreadedVisiblePart extends Canvas
 				super.repaint();	// ala Canvas
 
 				// grab the new graphics context.
+				g.dispose();
 				g			= graphics.create();	
 				gThisBounds	= g.getClipBounds();
 			}

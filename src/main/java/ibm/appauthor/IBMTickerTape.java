@@ -115,11 +115,11 @@ public class IBMTickerTape extends IBMThreadedVisiblePart
 		// Default colours are green text on black.
 		this.setForeground(Color.green);
 		
-		// use default IBMFont.
-		this.setFont(IBMRuntime.getClosestFont(IBMRuntime.DefaultFont, Font.PLAIN, 20));
-		
 		// cache avg char used to compute charWidth.
 		avgChar = IBMRuntime.TickerTapeAvgChar.charAt(0);
+		
+		// use default IBMFont.
+		this.setFont(IBMRuntime.getClosestFont(IBMRuntime.DefaultFont, Font.PLAIN, 20));
 		
 	}	
 
@@ -351,6 +351,7 @@ public class IBMTickerTape extends IBMThreadedVisiblePart
 	Dimension d = this.getSize(); 
 
 		FontMetrics fm = this.getFontMetrics(this.getFont());
+		runFM = fm;
 		
 		textWidth		= fm.stringWidth(actualText);
 		textHeight		= fm.getHeight();

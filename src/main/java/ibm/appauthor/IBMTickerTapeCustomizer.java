@@ -688,7 +688,7 @@ boolean ok()
 			
 			if (url.getState()) {
 				bean.setTextSource(new IBMFileName(filename.getText()));
-				if (refreshTime.getText() != null)
+				if (refreshTime.getText() != null && refreshTime.getText().trim().length() > 0)
 				{
 					try
 						{

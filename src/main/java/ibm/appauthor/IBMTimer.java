@@ -68,7 +68,7 @@ public class IBMTimer implements Runnable, IBMCustomListener {
      * delivering an event, the thread finishes delivering it
      * and then ends.
      */
-    public void stop() {
+    public synchronized void stop() {
         if (timePiece != null) {
             if (!deliveringEvent) {
                 timePiece.stop();
@@ -122,6 +122,8 @@ public class IBMTimer implements Runnable, IBMCustomListener {
          (interval > 0)) {
             try {
                 wait(interval);
+            } catch (ThreadDeath td) {
+                throw td;
             } catch (Throwable e) {
                 if (IBMRuntime.IBMDebugLevel >= 3) System.out.println(e);
             }

@@ -80,12 +80,15 @@ public class IBMToolbar
       hoverHelpText.remove(comp);
       statusLineText.remove(comp);
       identifiers.remove(comp);
+      comp.removeMouseListener(this);
+      super.remove(comp);
    }
 
    public void removeAll() {
       hoverHelpText.clear();
       statusLineText.clear();
       identifiers.clear();
+      super.removeAll();
    }
 
    public String getHoverTextForID(int ID) {

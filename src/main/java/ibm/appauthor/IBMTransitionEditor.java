@@ -210,6 +210,7 @@ public class IBMTransitionEditor
             String str = null;
             int tLen = vec.size();
             String newname = null;
+            Hashtable fileTable = new Hashtable();
             int pos;
             for (int i = 0; i < tLen; i++) {
                // Strip out path and extension
@@ -225,6 +226,7 @@ public class IBMTransitionEditor
                }
                else {
                   newname = IBMBeanSupport.spacedStringFromBiCapitalizedString(str);
+                  fileTable.put(newname, flist[i]);
                }
                vec.setElementAt(newname, i);
             }
@@ -250,7 +252,7 @@ public class IBMTransitionEditor
                  }
                }
                if (!match) {
-                 fileName = path + File.separator + newname + ".gif";
+                 fileName = path + File.separator + (String) fileTable.get(newname);
                  files.addElement(fileName);
                }
             }

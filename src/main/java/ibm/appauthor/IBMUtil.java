@@ -47,15 +47,15 @@ public class IBMUtil {
 		try {
 		    File f1 = new File(src.toString());
 		    File f2 = new File(dest.toString());
-		    if (f1.exists() && f2.exists() && f1.getCanonicalPath().equalsIgnoreCase(f2.getCanonicalPath())) {
+		    if (f1.exists() && f2.exists() && f1.getCanonicalFile().equals(f2.getCanonicalFile())) {
 		    	return true;
 		    }
 		    long start = (new File(src.toString())).length();
 			FileInputStream src_file = new FileInputStream(src.toString());
-			copyFile(new BufferedInputStream(src_file, IBMGlobals.CopyBufferSize), dest);
+			boolean copied = copyFile(new BufferedInputStream(src_file, IBMGlobals.CopyBufferSize), dest);
 			src_file.close();
-			if (delete) (new File(src.toString())).delete();
 			long end = (new File(dest.toString())).length();
+			if (delete && copied && start == end) (new File(src.toString())).delete();
 			if (start != end) {
  				String s1 = new StringBuffer(src.toString()).append(" ").append(Long.toString(start)).toString();
 				if (IBMRuntime.IBMDebugLevel >= 1) System.out.println(s1);
@@ -75,12 +75,13 @@ public class IBMUtil {
 	}
 
 	public static boolean copyFile(BufferedInputStream src_file, IBMFileName dest) {
+		FileOutputStream dest_stream = null;
 		try {
 	    	File newFile = new File(dest.toString());
     		File parent = new File(newFile.getParent());
     		if (!parent.exists()) parent.mkdirs();
 			byte[] buffer = new byte[IBMGlobals.CopyBufferSize + 1];
-		    FileOutputStream dest_stream = new FileOutputStream(dest.toString());
+		    dest_stream = new FileOutputStream(dest.toString());
 		    BufferedOutputStream dest_file = new BufferedOutputStream(dest_stream, IBMGlobals.CopyBufferSize);
 			int nRead = 0;
    		 	while ((nRead = src_file.read(buffer, 0, IBMGlobals.CopyBufferSize)) != -1) {
@@ -92,6 +93,8 @@ public class IBMUtil {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
+		} finally {
+			if (dest_stream != null) try { dest_stream.close(); } catch (IOException e) {}
 		}
 		return true;
 	}
@@ -1290,12 +1293,12 @@ public class IBMUtil {
 	    if (format.indexOf("}") < format.length() - 1) {
 	        postfix = format.substring(format.indexOf("}") + 1);
 	    }
-	    String result = new String();
+	    String result = string;
 	    if (prefix.length() > 0) {
-	    	result = string.substring(prefix.length()); // Cut off the prefix
+	    	result = result.substring(prefix.length()); // Cut off the prefix
 	    }
 	    if (postfix.length() > 0) {
-		    result = new StringBuffer(result).append(string.substring(0, string.lastIndexOf(postfix))).toString();
+		    result = result.substring(0, result.lastIndexOf(postfix));
 	    }
         return result;
 	}

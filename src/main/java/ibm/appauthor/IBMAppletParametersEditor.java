@@ -198,8 +198,7 @@ public class IBMAppletParametersEditor extends IBMDialogPropertyEditor
 				IBMGlobals.composer, IBMBeanSupport.getString(IBMStrings.AppletParametersPropertyTitle), null, null, 
 				IBMBeanSupport.getString(IBMStrings.AppletParameterNameHeading), oldName,
 				IBMBeanSupport.getString(IBMStrings.AppletParameterValueHeading), oldValue, null, null, null);
-			// 10000 is the dialog's OK return value.
-			if (myDialog.getReturnValue() == 10000)
+			if (myDialog.getReturnValue() == IBMGlobals.DLG_OK)
 			{
 				String name = removeUnwantedChar(myDialog.getText1(), '"');
 				String value = removeUnwantedChar(myDialog.getText2(), '"');

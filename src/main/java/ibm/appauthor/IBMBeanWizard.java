@@ -206,7 +206,7 @@ public class IBMBeanWizard
         wizard.setVisible(true);
         
         // a jar only copied into the beans directory has no bean info to write
-        if (wizard.getReturnValue() == 10000 && wizard.ibmBeanInfo != null) {
+        if (wizard.getReturnValue() == IBMGlobals.DLG_OK && wizard.ibmBeanInfo != null) {
             createUpdateBMI(wizard.ibmBeanInfo, null, new Frame());
         }
         
@@ -1465,7 +1465,7 @@ public class IBMBeanWizard
                                                             null
                                                 );
 
-            if (rd.getReturnValue() == 10000) {
+            if (rd.getReturnValue() == IBMGlobals.DLG_OK) {
                 String name = rd.getText1();
                 String value = rd.getText2();
                 String description = rd.getText3();
@@ -1510,7 +1510,7 @@ public class IBMBeanWizard
         } else if (source == addClassNameButton) {
             IBMRequesterDialog rd = IBMRequesterDialog.CreateRequesterDialog((Frame)getParent(), IBMBeanSupport.getString(IBMStrings.AddClassTitle), null, null,
                                                                                 IBMBeanSupport.getString(IBMStrings.Name), "", null, null, null, null, null);
-            if (rd.getReturnValue() == 10000) {
+            if (rd.getReturnValue() == IBMGlobals.DLG_OK) {
                 if (addClassToJar(rd.getText1(), ibmBeanInfo.jarContents, jarRW, false)) {
                     refreshPublishPage();
                 } else {
@@ -1563,7 +1563,7 @@ public class IBMBeanWizard
 
                     IBMRequesterDialog rd = IBMRequesterDialog.CreateRequesterDialog((Frame)getParent(), IBMBeanSupport.getString(IBMStrings.RenameFileTitle), message, null,
                                                                                         IBMBeanSupport.getString(IBMStrings.NewName), fd.getDisplayName(), null, null, null, null, null);
-                    if (rd.getReturnValue() == 10000) {
+                    if (rd.getReturnValue() == IBMGlobals.DLG_OK) {
                         if (areValidCharactersInFilename(rd.getText1())) {
                             String oldName = fd.getName();
                             fd.setName(rd.getText1().replace(File.separatorChar, '/'));
@@ -1597,7 +1597,7 @@ public class IBMBeanWizard
         } else if (source == addPreviousBeanNameButton) {
             IBMRequesterDialog rd = IBMRequesterDialog.CreateRequesterDialog((Frame)getParent(), IBMBeanSupport.getString(IBMStrings.PreviousBeanNameTitle), IBMBeanSupport.getString(IBMStrings.PreviousBeanNameMessage), 
                                                                                 null, null, "", null, null, null, null, null);
-            if (rd.getReturnValue() == 10000) {
+            if (rd.getReturnValue() == IBMGlobals.DLG_OK) {
                 String newBeanName = rd.getText1();
                 if (newBeanName != null && !newBeanName.equals("")) {
                     if (ibmBeanInfo.previousBeanNames != null) {
@@ -1674,7 +1674,7 @@ public class IBMBeanWizard
                                                                 IBMBeanSupport.getString(IBMStrings.NewName), initialNewName,
                                                                 null, null, null
                                                 );
-                if (rd.getReturnValue() == 10000) {
+                if (rd.getReturnValue() == IBMGlobals.DLG_OK) {
                     String oldName = rd.getText1();
                     String newName = rd.getText2();
                     if ((oldName != null && !oldName.equals("")) &&
@@ -3113,7 +3113,7 @@ public class IBMBeanWizard
                                                                                 IBMBeanSupport.getString(IBMStrings.NewPartNewPropertyType), "",
                                                                                 null, null, null);
             
-            if (rd.getReturnValue() == 10000) {
+            if (rd.getReturnValue() == IBMGlobals.DLG_OK) {
                 Class propertyClass = null;
                 String propertyName = rd.getText1();
                 

@@ -146,7 +146,7 @@ public class IBMComposer extends Frame implements ActionListener,
   boolean changed = true;
 
   /**
-   * Mark which operation is waiting on the save question; a 10001 reply in askSaveQuestion
+   * Mark which operation is waiting on the save question; a DLG_CANCEL reply in askSaveQuestion
    * clears them all.
    */
   private boolean opening = false;
@@ -915,7 +915,7 @@ static public void main(String arg[]) {
 			
 				
             // Unsaved connections only stop the save when a message box is raised and the user's
-            // answer comes back as 10003; otherwise the save continues even with invalid
+            // answer comes back as DLG_NO; otherwise the save continues even with invalid
             // connections.
             if (
 				(!cm.allConnectionsValid())
@@ -923,7 +923,7 @@ static public void main(String arg[]) {
 				(
                     IBMMessageBox.CreateMessageBox (IBMGlobals.composer, true,
                                                     IBMMessageBox.InvalidSaveConnections, 5, 3, null).getReturnValue() == 
-                    10003
+                    IBMGlobals.DLG_NO
 				)
 			)
 				return false;
@@ -4031,7 +4031,7 @@ static public void main(String arg[]) {
 
     /**
      * Defaults are applied before the file <toolDirectory>/<BinDirectory>/<BaseToolFileName>.ini
-     * is opened. If opening fails, a message box reply of 10000 continues construction on defaults
+     * is opened. If opening fails, a message box reply of DLG_OK continues construction on defaults
      * and any other reply exits; false is returned either way.
      */
     private boolean loadIniFile() {
@@ -4044,7 +4044,7 @@ static public void main(String arg[]) {
             Object[] args = new Object[1];
             args[0] = new StringBuffer(String.valueOf(IBMGlobals.BaseToolFileName)).append(".ini").toString();
             int rc = createMessageBox(IBMMessageBox.IniFileNotFound, 1, args);
-            if (rc == 10000) {
+            if (rc == IBMGlobals.DLG_OK) {
                 IBMPreferences.setToDefaults();
                 continueConstructionAfterLoadingIniFile();
             } else {
@@ -4066,7 +4066,7 @@ static public void main(String arg[]) {
 
     /**
      * Syncs the tool's settings into the preferences first, then writes them to the same .ini path
-     * that loadIniFile reads; on failure a message box reply of 10002 exits, and any other reply
+     * that loadIniFile reads; on failure a message box reply of DLG_YES exits, and any other reply
      * returns false.
      */
     boolean writeIniFile() {
@@ -4083,7 +4083,7 @@ static public void main(String arg[]) {
             Object[] args = new Object[1];
             args[0] = new StringBuffer().append(IBMGlobals.BaseToolFileName).append(".ini").toString();
             int rc = createMessageBox(IBMMessageBox.ErrorWritingIniFile, 5, args);
-            if (rc == 10002) {
+            if (rc == IBMGlobals.DLG_YES) {
                 IBMSecurityManager.allowShutdown = true;
                 System.exit(0);
             }
@@ -4207,9 +4207,9 @@ static public void main(String arg[]) {
                 Object[] msgArgs = new Object[1];
                 msgArgs[0] = IBMBeanSupport.getString(IBMStrings.ProductTitle);
                 int rc = createMessageBox(IBMMessageBox.CouldNotCreateTempFile, 2, msgArgs);
-                // On reply 10001, startup continues without an initial file, or a new app is
+                // On reply DLG_CANCEL, startup continues without an initial file, or a new app is
                 // created from the first entry of apps.
-                if (rc == 10001) {
+                if (rc == IBMGlobals.DLG_CANCEL) {
                     if (openingAtStartup) {
                         continueConstructionAfterOpeningInitialFile(false);
                     } else {
@@ -4222,19 +4222,19 @@ static public void main(String arg[]) {
     }
 
     /**
-     * Reply 10002 builds (saves) the app and then runs the pending operation, 10003 runs it
-     * without saving, and 10001, or a save that does not happen, cancels by clearing every
+     * Reply DLG_YES builds (saves) the app and then runs the pending operation, DLG_NO runs it
+     * without saving, and DLG_CANCEL, or a save that does not happen, cancels by clearing every
      * pending flag.
      */
     public void askSaveQuestion() {
         Object[] msgArgs = new Object[1];
         msgArgs[0] = workingFileName;
         int answer = createMessageBox(IBMMessageBox.SaveChanges, 6, msgArgs);
-        if (answer == 10002 && buildApp(true, null, false)) {
+        if (answer == IBMGlobals.DLG_YES && buildApp(true, null, false)) {
             chooseOperation();
-        } else if (answer == 10003) {
+        } else if (answer == IBMGlobals.DLG_NO) {
             chooseOperation();
-        } else if (answer == 10001 || answer == 10002) {
+        } else if (answer == IBMGlobals.DLG_CANCEL || answer == IBMGlobals.DLG_YES) {
             opening = openingAtStartup = running = publishing = closing = exiting = newing = newingFromToolbar = newingWithWizard = false;
         }
     }
@@ -4514,9 +4514,9 @@ static public void main(String arg[]) {
 		// set when setVisible returns.
 		if(beanWizard.isVisible() == false)
 			beanWizard.setVisible(true);
-		// Only when the return value equals 10000 is bean info updated and the restart message
+		// Only when the return value equals DLG_OK is bean info updated and the restart message
 		// shown.
-		if(beanWizard.getReturnValue() == 10000) {
+		if(beanWizard.getReturnValue() == IBMGlobals.DLG_OK) {
 			if(beanWizard.ibmBeanInfo != null) {
 				// The progress dialog is shown before createUpdateBMI runs, is passed to it, and
 				// is closed once it returns.

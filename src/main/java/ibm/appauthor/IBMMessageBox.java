@@ -483,7 +483,7 @@ public class IBMMessageBox extends IBMDialog implements ActionListener
 	 */
 	protected void yes()
 	{
-    setReturnValue( 10002 );
+    setReturnValue( IBMGlobals.DLG_YES );
     setVisible( false );
     destroy();
 	}
@@ -493,7 +493,7 @@ public class IBMMessageBox extends IBMDialog implements ActionListener
 	 */
 	protected void no()
 	{
-    setReturnValue( 10003 );
+    setReturnValue( IBMGlobals.DLG_NO );
     setVisible( false );
     destroy();
 	}
@@ -503,7 +503,7 @@ public class IBMMessageBox extends IBMDialog implements ActionListener
 	 */
 	protected void retry()
 	{
-    setReturnValue( 10004 );
+    setReturnValue( IBMGlobals.DLG_RETRY );
     setVisible( false );
     destroy();
 	}
@@ -513,7 +513,7 @@ public class IBMMessageBox extends IBMDialog implements ActionListener
 	 */
 	protected void ignore()
 	{
-    setReturnValue( 10005 );
+    setReturnValue( IBMGlobals.DLG_IGNORE );
     setVisible( false );
     destroy();
 	}

@@ -109,8 +109,7 @@ public class IBMPropertyEditorCell extends IBMTextCell
             dialog.initialize();
             IBMBeanSupport.centerWindow(dialog);
             dialog.show();
-            // 10000 is the dialog's OK return value.
-            ok = dialog.getReturnValue() == 10000;
+            ok = dialog.getReturnValue() == IBMGlobals.DLG_OK;
         }
         processingIBMFileNameEditor = false;
         if (!ok)

@@ -308,7 +308,7 @@ public class IBMScriptEditor extends IBMWindow
 					IBMDialog dlg = IBMMessageBox.CreateMessageBox((Frame)getParent(),
 							true, IBMMessageBox.DeleteScriptMsg, 5,
 							3, args);
-					if (dlg.getReturnValue() == 10002) {
+					if (dlg.getReturnValue() == IBMGlobals.DLG_YES) {
 						deleteAfterMessage();
 					}
 					dlg = null;
@@ -332,7 +332,7 @@ public class IBMScriptEditor extends IBMWindow
 				args[0] = currentMethod;
 				IBMDialog dlg = IBMMessageBox.CreateMessageBox((Frame) getParent(), true,
 						IBMMessageBox.SaveScriptMsg, 5, 3, args);
-				if (dlg.getReturnValue() == 10002) {
+				if (dlg.getReturnValue() == IBMGlobals.DLG_YES) {
 					saveAfterMessage();
 				}
 				dlg = null;
@@ -583,7 +583,7 @@ public class IBMScriptEditor extends IBMWindow
 							tempNames, null, null, null, null, null, null, null);
 
 			switch (actionListDialog.getReturnValue()) {
-				case 10000:
+				case IBMGlobals.DLG_OK:
 					actionName = "." + (String) signatures.get(actionListDialog.getListSelectedItem()) + ";";
 					int selectBegin = actionName.indexOf("(") + 1;
 					int selectEnd = actionName.indexOf(")");
@@ -595,7 +595,7 @@ public class IBMScriptEditor extends IBMWindow
 					textArea.requestFocus();
 					actionListDialog = null;
   		  			break;
-				case 10001:
+				case IBMGlobals.DLG_CANCEL:
 					actionListDialog = null;
 					break;
 			}
@@ -616,7 +616,7 @@ public class IBMScriptEditor extends IBMWindow
 							partNameList, null, null, null, null, null, null, null);
 
 			switch (partsListDialog.getReturnValue()) {
-				case 10000:
+				case IBMGlobals.DLG_OK:
 					actionName = IBMUtil.manglePartNameIntoVariable(partsListDialog.getListSelectedItem());
 					if (!actionName.equals("")) {
 						int pasteIndex = pasteNewText(actionName, true);
@@ -625,7 +625,7 @@ public class IBMScriptEditor extends IBMWindow
 					}
 					partsListDialog = null;
 					break;
-				case 10001:
+				case IBMGlobals.DLG_CANCEL:
 					partsListDialog = null;
 					break;
 			}
@@ -727,7 +727,7 @@ public class IBMScriptEditor extends IBMWindow
 							tempNames, null, null, null, null, null, null, null);
 
 			switch (propertyListDialog.getReturnValue()) {
-				case 10000:
+				case IBMGlobals.DLG_OK:
 					propertyName = "." + (String) signatures.get(propertyListDialog.getListSelectedItem()) + ";";
 					int selectBegin = propertyName.indexOf("(") + 1;
 					int selectEnd = propertyName.indexOf(")");
@@ -740,7 +740,7 @@ public class IBMScriptEditor extends IBMWindow
 					textArea.requestFocus();
 					propertyListDialog = null;
   		  			break;
-				case 10001:
+				case IBMGlobals.DLG_CANCEL:
 					propertyListDialog = null;
 					return;
 			}
@@ -783,7 +783,7 @@ public class IBMScriptEditor extends IBMWindow
 				statementKeys, null, null, null, null, null, null, null);
 
 		switch (javaDialog.getReturnValue()) {
-			case 10000:
+			case IBMGlobals.DLG_OK:
 				String expressionString = IBMBeanSupport.getString( IBMStrings.Expression );
 				String statementString = IBMBeanSupport.getString( IBMStrings.Statement );
 				javaStatement = (String) statements.get( javaDialog.getListSelectedItem() ) ;
@@ -804,7 +804,7 @@ public class IBMScriptEditor extends IBMWindow
 				textArea.requestFocus();
 				javaDialog = null;
   		  		break;
-			case 10001:
+			case IBMGlobals.DLG_CANCEL:
 				javaDialog = null;
 				return;
 

@@ -868,7 +868,7 @@ private void processPropertyDialog()
 	int retval = propDialog.getReturnValue();
 	// The editor's value is copied back to the preview only when the dialog's return value equals
 	// this constant; any other value leaves the preview as it was.
-	if (retval == 10000)
+	if (retval == IBMGlobals.DLG_OK)
 		{
 		switch (propDialogType)
 			{

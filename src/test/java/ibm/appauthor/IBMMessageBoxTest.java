@@ -54,7 +54,7 @@ public class IBMMessageBoxTest {
 
 	@Test(timeout = 30000)
 	public void okAndCancelSetTheReturnValue() throws Exception {
-		assertEquals(10000, answer(IBMStrings.OK));
-		assertEquals(10001, answer(IBMStrings.Cancel));
+		assertEquals(IBMGlobals.DLG_OK, answer(IBMStrings.OK));
+		assertEquals(IBMGlobals.DLG_CANCEL, answer(IBMStrings.Cancel));
 	}
 }

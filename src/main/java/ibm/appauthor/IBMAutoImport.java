@@ -130,7 +130,7 @@ static int autoImport(Hashtable beanJarNames,
 
 		if (someStillBroken)		
 			IBMMessageBox.CreateMessageBox(frame, true,
-				IBMMessageBox.SomeBeansFailed, 2, 4, null);
+				IBMMessageBox.SomeBeansFailed, IBMMessageBox.BUTTONS_CANCEL, IBMMessageBox.ICON_CRITICALERROR, null);
 	}
 
 	// now look for bmi files that are new or have changed

@@ -234,7 +234,7 @@ public class IBMBeanWizard
             if (rw.finish() != 0) {
                 Object[] args = new Object[1];
                 args[0] = fileName;
-                IBMMessageBox.CreateMessageBox(parent, true, IBMMessageBox.FileIOError, 2, 4, args);
+                IBMMessageBox.CreateMessageBox(parent, true, IBMMessageBox.FileIOError, IBMMessageBox.BUTTONS_CANCEL, IBMMessageBox.ICON_CRITICALERROR, args);
                 success = false;
             }
         }
@@ -264,7 +264,7 @@ public class IBMBeanWizard
             success = false;
             args = new Object[1];
             args[0] = fileName;
-            IBMMessageBox.CreateMessageBox(parent, true, IBMMessageBox.FileIOError, 2, 4, args);
+            IBMMessageBox.CreateMessageBox(parent, true, IBMMessageBox.FileIOError, IBMMessageBox.BUTTONS_CANCEL, IBMMessageBox.ICON_CRITICALERROR, args);
             e.printStackTrace();
             if (handle != null) {
                 rw.restore(fileName, handle);
@@ -329,7 +329,7 @@ public class IBMBeanWizard
                 success = false; 
                 args = new Object[1];
                 args[0] = fileName + locale + ".properties";
-                IBMMessageBox.CreateMessageBox(parent, true, IBMMessageBox.FileIOError, 2, 4, args);
+                IBMMessageBox.CreateMessageBox(parent, true, IBMMessageBox.FileIOError, IBMMessageBox.BUTTONS_CANCEL, IBMMessageBox.ICON_CRITICALERROR, args);
 
                 e.printStackTrace();
                 if (handle != null) {
@@ -1259,7 +1259,7 @@ public class IBMBeanWizard
                 if (!IBMUtil.copyFile(srcFn, destFn, false)) {
                     Object[] args = new Object[1];
                     args[0] = destFn.toString();
-                    IBMMessageBox.CreateMessageBox((Frame)getParent(), true, IBMMessageBox.FileIOError, 2, 4, args);
+                    IBMMessageBox.CreateMessageBox((Frame)getParent(), true, IBMMessageBox.FileIOError, IBMMessageBox.BUTTONS_CANCEL, IBMMessageBox.ICON_CRITICALERROR, args);
                 }
                 super.ok();
             } else {
@@ -1330,7 +1330,7 @@ public class IBMBeanWizard
 
                     args = new Object[1];
                     args[0] = fd.getName();
-                    IBMMessageBox.CreateMessageBox((Frame)getParent(), true, errorMessage, 2, 4, args);
+                    IBMMessageBox.CreateMessageBox((Frame)getParent(), true, errorMessage, IBMMessageBox.BUTTONS_CANCEL, IBMMessageBox.ICON_CRITICALERROR, args);
                     return false;
                 }            
 
@@ -1342,7 +1342,7 @@ public class IBMBeanWizard
 
                     args = new Object[1];
                     args[0] = fd.getDisplayName();
-                    IBMMessageBox.CreateMessageBox((Frame)getParent(), true, IBMMessageBox.UniqueNameRequired, 2, 4, args);
+                    IBMMessageBox.CreateMessageBox((Frame)getParent(), true, IBMMessageBox.UniqueNameRequired, IBMMessageBox.BUTTONS_CANCEL, IBMMessageBox.ICON_CRITICALERROR, args);
                     return false;
                 }            
                 
@@ -1356,7 +1356,7 @@ public class IBMBeanWizard
 
                         args = new Object[1];
                         args[0] = fd.getName();
-                        IBMMessageBox.CreateMessageBox((Frame)getParent(), true, IBMMessageBox.PropertyHasNoSetterNoGetter, 2, 4, args);
+                        IBMMessageBox.CreateMessageBox((Frame)getParent(), true, IBMMessageBox.PropertyHasNoSetterNoGetter, IBMMessageBox.BUTTONS_CANCEL, IBMMessageBox.ICON_CRITICALERROR, args);
                         return false;
                     }
                 }
@@ -1516,7 +1516,7 @@ public class IBMBeanWizard
                 } else {
                     Object[] args = new Object[1];
                     args[0] = rd.getText1();
-                    IBMMessageBox.CreateMessageBox((Frame)getParent(), true, IBMMessageBox.NewPartCannotFindClass, 2, 4, args);
+                    IBMMessageBox.CreateMessageBox((Frame)getParent(), true, IBMMessageBox.NewPartCannotFindClass, IBMMessageBox.BUTTONS_CANCEL, IBMMessageBox.ICON_CRITICALERROR, args);
                 }
             }
             refreshPublishPage();
@@ -1546,7 +1546,7 @@ public class IBMBeanWizard
                 } else {
                     Object[] args = new Object[1];
                     args[0] = fd.getFile();
-                    IBMMessageBox.CreateMessageBox((Frame)getParent(), true, IBMMessageBox.DoesNotExist, 2, 4, args);
+                    IBMMessageBox.CreateMessageBox((Frame)getParent(), true, IBMMessageBox.DoesNotExist, IBMMessageBox.BUTTONS_CANCEL, IBMMessageBox.ICON_CRITICALERROR, args);
                 }
                 IBMBeanSupport.lastSavedDirectory = fd.getDirectory();
             }
@@ -1575,7 +1575,7 @@ public class IBMBeanWizard
                         } else {
                             Object[] args2 = new Object[1];
                             args2[0] = rd.getText1();
-                            IBMMessageBox.CreateMessageBox((Frame)getParent(), true, IBMMessageBox.InvalidFileName, 0, 4, args2);
+                            IBMMessageBox.CreateMessageBox((Frame)getParent(), true, IBMMessageBox.InvalidFileName, IBMMessageBox.BUTTONS_OK, IBMMessageBox.ICON_CRITICALERROR, args2);
                         }
                     } else {
                         canceled = true;
@@ -1687,7 +1687,7 @@ public class IBMBeanWizard
                         } else {
                             Object[] args = new Object[1];
                             args[0] = newName;
-                            IBMMessageBox.CreateMessageBox((Frame)getParent(), true, invalidStrMessage, 2, 4, args);
+                            IBMMessageBox.CreateMessageBox((Frame)getParent(), true, invalidStrMessage, IBMMessageBox.BUTTONS_CANCEL, IBMMessageBox.ICON_CRITICALERROR, args);
                         }
                     }
                 }
@@ -1892,7 +1892,7 @@ public class IBMBeanWizard
                 if (IBMRuntime.IBMDebugLevel >= 1) {
                     System.out.println(message);
                 }
-                IBMMessageBox.CreateMessageBox((Frame)getParent(), true, IBMMessageBox.NewPartErrorWhileImporting, 2, 4, args);
+                IBMMessageBox.CreateMessageBox((Frame)getParent(), true, IBMMessageBox.NewPartErrorWhileImporting, IBMMessageBox.BUTTONS_CANCEL, IBMMessageBox.ICON_CRITICALERROR, args);
             }
 
 
@@ -2435,7 +2435,7 @@ public class IBMBeanWizard
             } else {
                 Object[] args = new Object[1];
                 args[0] = jarNameTextField.getText();
-                IBMMessageBox.CreateMessageBox((Frame)getParent(), true, IBMMessageBox.DoesNotExist, 2, 4, args);
+                IBMMessageBox.CreateMessageBox((Frame)getParent(), true, IBMMessageBox.DoesNotExist, IBMMessageBox.BUTTONS_CANCEL, IBMMessageBox.ICON_CRITICALERROR, args);
             }
         }
         
@@ -2648,7 +2648,7 @@ public class IBMBeanWizard
                     pd.setPropertyEditorClass(Class.forName(editorName));
                 }
             } catch (Exception e) {
-                IBMMessageBox.CreateMessageBox((Frame)getParent(), true, IBMMessageBox.CustomPropertyEditorNotFound, 0, 4, null);
+                IBMMessageBox.CreateMessageBox((Frame)getParent(), true, IBMMessageBox.CustomPropertyEditorNotFound, IBMMessageBox.BUTTONS_OK, IBMMessageBox.ICON_CRITICALERROR, null);
                 canContinue = false;
             }
         }                
@@ -3126,7 +3126,7 @@ public class IBMBeanWizard
                 }
                 
                 if (propertyClass == null) {
-                    IBMMessageBox.CreateMessageBox((Frame)getParent(), true, IBMMessageBox.TypeDoesNotExist, 2, 4, null);
+                    IBMMessageBox.CreateMessageBox((Frame)getParent(), true, IBMMessageBox.TypeDoesNotExist, IBMMessageBox.BUTTONS_CANCEL, IBMMessageBox.ICON_CRITICALERROR, null);
                 } else {
                     Method getter = null;
                     Method setter = null;
@@ -3156,7 +3156,7 @@ public class IBMBeanWizard
                     if (getter == null && setter == null) {
                         Object args[] = new Object[1];
                         args[0] = propertyClass.getName();
-                        IBMMessageBox.CreateMessageBox((Frame)getParent(), true, IBMMessageBox.NoGetSetMethodsForType, 2, 4, args);
+                        IBMMessageBox.CreateMessageBox((Frame)getParent(), true, IBMMessageBox.NoGetSetMethodsForType, IBMMessageBox.BUTTONS_CANCEL, IBMMessageBox.ICON_CRITICALERROR, args);
                         
                     } else {
                         PropertyDescriptor pd = null;

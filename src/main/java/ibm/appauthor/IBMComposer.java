@@ -661,7 +661,7 @@ private int createMessageBox(int msgId,int msgType,Object subTextArray[]) {
 			true,
 			msgId,
 			msgType,
-			3,
+			IBMMessageBox.ICON_WARNING,
 			subTextArray).getReturnValue();
     subTextArray = null;
     return msgRespose;
@@ -690,13 +690,13 @@ private boolean getSaveName() {
 	}
 	
         if (saveFilePart.indexOf(".") != -1) {
-                createMessageBox(IBMMessageBox.InvalidSaveName,2,null);
+                createMessageBox(IBMMessageBox.InvalidSaveName,IBMMessageBox.BUTTONS_CANCEL,null);
                 return getSaveName();
         }
 
         // The name part must pass as a Java identifier.
         if (!IBMUtil.isStringValidJavaIdentifier(saveFilePart,false)) {
-                createMessageBox(IBMMessageBox.InvalidSaveClassName,2,null);
+                createMessageBox(IBMMessageBox.InvalidSaveClassName,IBMMessageBox.BUTTONS_CANCEL,null);
                 return getSaveName();
         }
   	untitled = false;
@@ -804,7 +804,7 @@ static public void main(String arg[]) {
     		}
   	} else {
     		Object messageInsertions[] = {IBMBeanSupport.getString(IBMStrings.ProductTitle)};
-    		IBMMessageBox.CreateMessageBox(new Frame(),true,IBMMessageBox.TrialVersionExpired,2,4,messageInsertions);
+    		IBMMessageBox.CreateMessageBox(new Frame(),true,IBMMessageBox.TrialVersionExpired,IBMMessageBox.BUTTONS_CANCEL,IBMMessageBox.ICON_CRITICALERROR,messageInsertions);
     		IBMSecurityManager.allowShutdown = true;
     		System.exit(0);
   	}
@@ -922,7 +922,7 @@ static public void main(String arg[]) {
 				&&
 				(
                     IBMMessageBox.CreateMessageBox (IBMGlobals.composer, true,
-                                                    IBMMessageBox.InvalidSaveConnections, 5, 3, null).getReturnValue() == 
+                                                    IBMMessageBox.InvalidSaveConnections, IBMMessageBox.BUTTONS_YESNO, IBMMessageBox.ICON_WARNING, null).getReturnValue() == 
                     IBMGlobals.DLG_NO
 				)
 			)
@@ -989,7 +989,7 @@ static public void main(String arg[]) {
 			if (!publishApp)
 				pd.closeMe();
 			
-			createMessageBox(IBMMessageBox.SaveFailed, 2, null);
+			createMessageBox(IBMMessageBox.SaveFailed, IBMMessageBox.BUTTONS_CANCEL, null);
 			return (false);
 		}
 		
@@ -1672,7 +1672,7 @@ static public void main(String arg[]) {
 			if (!publishApp)
 				pd.closeMe();
 			
-			createMessageBox(IBMMessageBox.SaveFailed, 2, null);
+			createMessageBox(IBMMessageBox.SaveFailed, IBMMessageBox.BUTTONS_CANCEL, null);
 			return (false);
 		}		
 		
@@ -1711,7 +1711,7 @@ static public void main(String arg[]) {
 			if (!publishApp)
 				pd.closeMe();
 			
-			createMessageBox(IBMMessageBox.SaveFailed, 2, null);
+			createMessageBox(IBMMessageBox.SaveFailed, IBMMessageBox.BUTTONS_CANCEL, null);
 			return (false);
 		}
 
@@ -1762,7 +1762,7 @@ static public void main(String arg[]) {
 						pd.closeMe();
 					
 					
-					createMessageBox(IBMMessageBox.CouldNotCompileSavedFile, 2, null);
+					createMessageBox(IBMMessageBox.CouldNotCompileSavedFile, IBMMessageBox.BUTTONS_CANCEL, null);
 					return (false);
 				}
 			}
@@ -1789,7 +1789,7 @@ static public void main(String arg[]) {
 				if (!publishApp)
 					pd.closeMe();
 				
-				createMessageBox(IBMMessageBox.CouldNotStartCompiler, 2, null);
+				createMessageBox(IBMMessageBox.CouldNotStartCompiler, IBMMessageBox.BUTTONS_CANCEL, null);
 				return (false);
 			}
 			
@@ -1949,7 +1949,7 @@ static public void main(String arg[]) {
 		// Unusable property initializers do not fail the build; after it finishes, one generic
 		// error box reports that some were skipped.
 		if (initErrorFound)
-			IBMMessageBox.CreateMessageBox(this, true, IBMMessageBox.GenericError, 0, 3, null);
+			IBMMessageBox.CreateMessageBox(this, true, IBMMessageBox.GenericError, IBMMessageBox.BUTTONS_OK, IBMMessageBox.ICON_WARNING, null);
 
 		return (true);
 	}
@@ -2019,7 +2019,7 @@ static public void main(String arg[]) {
 			// Any failure in the launch path ends here and is reported with the viewer's path as
 			// the message parameter.
 			Object[] params = {IBMPreferences.browserViewer};	
-			createMessageBox(IBMMessageBox.CouldNotExecuteBrowserViewer, 2, params);
+			createMessageBox(IBMMessageBox.CouldNotExecuteBrowserViewer, IBMMessageBox.BUTTONS_CANCEL, params);
 			return false;
 		}
 		return true;
@@ -2767,7 +2767,7 @@ static public void main(String arg[]) {
 				}
 				return;
 			}
-			createMessageBox(IBMMessageBox.HelpBrowserNotSet, 0, null);
+			createMessageBox(IBMMessageBox.HelpBrowserNotSet, IBMMessageBox.BUTTONS_OK, null);
 			launchPreferencesDialog(IBMBeanSupport.getString(IBMStrings.HelpMenu));
 			return;
 		}
@@ -4043,7 +4043,7 @@ static public void main(String arg[]) {
         } catch (Exception e) {
             Object[] args = new Object[1];
             args[0] = new StringBuffer(String.valueOf(IBMGlobals.BaseToolFileName)).append(".ini").toString();
-            int rc = createMessageBox(IBMMessageBox.IniFileNotFound, 1, args);
+            int rc = createMessageBox(IBMMessageBox.IniFileNotFound, IBMMessageBox.BUTTONS_OKCANCEL, args);
             if (rc == IBMGlobals.DLG_OK) {
                 IBMPreferences.setToDefaults();
                 continueConstructionAfterLoadingIniFile();
@@ -4082,7 +4082,7 @@ static public void main(String arg[]) {
         } catch (Exception e) {
             Object[] args = new Object[1];
             args[0] = new StringBuffer().append(IBMGlobals.BaseToolFileName).append(".ini").toString();
-            int rc = createMessageBox(IBMMessageBox.ErrorWritingIniFile, 5, args);
+            int rc = createMessageBox(IBMMessageBox.ErrorWritingIniFile, IBMMessageBox.BUTTONS_YESNO, args);
             if (rc == IBMGlobals.DLG_YES) {
                 IBMSecurityManager.allowShutdown = true;
                 System.exit(0);
@@ -4206,7 +4206,7 @@ static public void main(String arg[]) {
             } else {
                 Object[] msgArgs = new Object[1];
                 msgArgs[0] = IBMBeanSupport.getString(IBMStrings.ProductTitle);
-                int rc = createMessageBox(IBMMessageBox.CouldNotCreateTempFile, 2, msgArgs);
+                int rc = createMessageBox(IBMMessageBox.CouldNotCreateTempFile, IBMMessageBox.BUTTONS_CANCEL, msgArgs);
                 // On reply DLG_CANCEL, startup continues without an initial file, or a new app is
                 // created from the first entry of apps.
                 if (rc == IBMGlobals.DLG_CANCEL) {
@@ -4229,7 +4229,7 @@ static public void main(String arg[]) {
     public void askSaveQuestion() {
         Object[] msgArgs = new Object[1];
         msgArgs[0] = workingFileName;
-        int answer = createMessageBox(IBMMessageBox.SaveChanges, 6, msgArgs);
+        int answer = createMessageBox(IBMMessageBox.SaveChanges, IBMMessageBox.BUTTONS_YESNOCANCEL, msgArgs);
         if (answer == IBMGlobals.DLG_YES && buildApp(true, null, false)) {
             chooseOperation();
         } else if (answer == IBMGlobals.DLG_NO) {
@@ -4535,8 +4535,8 @@ static public void main(String arg[]) {
 			IBMMessageBox.CreateMessageBox(this,
 				true,
 				IBMMessageBox.NewPartPleaseRestartTool,
-				0,
-				3,
+				IBMMessageBox.BUTTONS_OK,
+				IBMMessageBox.ICON_WARNING,
 				messageArgs);
 			}
 		beanWizard = null;

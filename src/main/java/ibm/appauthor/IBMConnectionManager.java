@@ -292,8 +292,8 @@ public class IBMConnectionManager
     IBMMessageBox.CreateMessageBox(IBMGlobals.composer,
     				   			   true, 
                    					IBMMessageBox.InvalidPropertyConnections, 
-                   					0,
-                   					3, 
+                   					IBMMessageBox.BUTTONS_OK,
+                   					IBMMessageBox.ICON_WARNING, 
                    					null );
   }
 

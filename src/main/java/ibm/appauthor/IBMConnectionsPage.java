@@ -1667,8 +1667,8 @@ public class IBMConnectionsPage
             IBMGlobals.composer,
             true,
             IBMMessageBox.GenericError,
-            0,
-            /*OK*/ 3,
+            IBMMessageBox.BUTTONS_OK,
+            IBMMessageBox.ICON_WARNING,
             null);
         }
         else
@@ -2121,8 +2121,8 @@ public class IBMConnectionsPage
           IBMGlobals.composer,
           true,
           IBMMessageBox.PasteConnectionWarning,
-          0,
-          /*OK*/ 3,
+          IBMMessageBox.BUTTONS_OK,
+          IBMMessageBox.ICON_WARNING,
           null);
       }
     }

@@ -339,7 +339,7 @@ public class IBMIntrospector {
         message = MessageFormat.format(IBMBeanSupport.getString(IBMStrings.NewPartPrivateClass), messageParams);
         if (IBMRuntime.IBMDebugLevel >= 1) System.out.println(message);
         if (errorFrame != null) {
-          IBMMessageBox.CreateMessageBox(errorFrame, true, IBMMessageBox.NewPartPrivateClass, 2, 4, messageParams);
+          IBMMessageBox.CreateMessageBox(errorFrame, true, IBMMessageBox.NewPartPrivateClass, IBMMessageBox.BUTTONS_CANCEL, IBMMessageBox.ICON_CRITICALERROR, messageParams);
         }
         return;
       }
@@ -364,7 +364,7 @@ public class IBMIntrospector {
         message = MessageFormat.format(IBMBeanSupport.getString(IBMStrings.NewPartNoDefaultConstructor), messageParams);
         if (IBMRuntime.IBMDebugLevel >= 1) System.out.println(message);
         if (errorFrame != null) {
-          IBMMessageBox.CreateMessageBox(errorFrame, true, IBMMessageBox.NewPartNoDefaultConstructor, 2, 4, messageParams);
+          IBMMessageBox.CreateMessageBox(errorFrame, true, IBMMessageBox.NewPartNoDefaultConstructor, IBMMessageBox.BUTTONS_CANCEL, IBMMessageBox.ICON_CRITICALERROR, messageParams);
         }
         return;
       }
@@ -375,7 +375,7 @@ public class IBMIntrospector {
     message = MessageFormat.format(IBMBeanSupport.getString(IBMStrings.NewPartErrorWhileImporting), messageParams);
     if (IBMRuntime.IBMDebugLevel >= 1) System.out.println(message);
     if (errorFrame != null) {
-      IBMMessageBox.CreateMessageBox(errorFrame, true, IBMMessageBox.NewPartErrorWhileImporting, 2, 4, messageParams);
+      IBMMessageBox.CreateMessageBox(errorFrame, true, IBMMessageBox.NewPartErrorWhileImporting, IBMMessageBox.BUTTONS_CANCEL, IBMMessageBox.ICON_CRITICALERROR, messageParams);
     }
   }
 

@@ -176,7 +176,7 @@ public class IBMOpenSaveFile {
 	  IBMUtil.setCursor(Frame.DEFAULT_CURSOR);
 	  if(badJavaInitializationString) {
 			IBMMessageBox.CreateMessageBox(IBMGlobals.composer, true,
-																		 IBMMessageBox.GenericError, 0, 3,
+																		 IBMMessageBox.GenericError, IBMMessageBox.BUTTONS_OK, IBMMessageBox.ICON_WARNING,
 																		 null);
 	  }   
 	  return true;
@@ -189,7 +189,7 @@ public class IBMOpenSaveFile {
   private static void caughtException() {
     IBMUtil.setCursor(Frame.DEFAULT_CURSOR);
     IBMMessageBox mb = IBMMessageBox.CreateMessageBox(new Frame(), true, 
-																											IBMMessageBox.SaveFailed, 2, 3, null);
+																											IBMMessageBox.SaveFailed, IBMMessageBox.BUTTONS_CANCEL, IBMMessageBox.ICON_WARNING, null);
     Frame f = null;
   }
   
@@ -1049,7 +1049,7 @@ public class IBMOpenSaveFile {
 			// our current environment.
 			Object[] objArray = new Object[1];
 			objArray[0] = className;
-			IBMMessageBox mb = IBMMessageBox.CreateMessageBox(new Frame(), true, IBMMessageBox.PartClassMissing, 2, 4, objArray);
+			IBMMessageBox mb = IBMMessageBox.CreateMessageBox(new Frame(), true, IBMMessageBox.PartClassMissing, IBMMessageBox.BUTTONS_CANCEL, IBMMessageBox.ICON_CRITICALERROR, objArray);
 			Frame f = null;
 			return false;
 		}

@@ -155,7 +155,7 @@ public class IBMPartsPalette extends IBMWindow implements ActionListener, MouseL
 							e.printStackTrace(System.out);
 							
 							IBMMessageBox.CreateMessageBox((Frame) getParent(), true, IBMMessageBox.NewPartCannotCreateInstance, 
-														 2, 4, null);
+														 IBMMessageBox.BUTTONS_CANCEL, IBMMessageBox.ICON_CRITICALERROR, null);
 							m_singlePart = null;
 							}
 						return;
@@ -185,7 +185,7 @@ public class IBMPartsPalette extends IBMWindow implements ActionListener, MouseL
 					e.printStackTrace(System.out);
 						
 					IBMMessageBox.CreateMessageBox((Frame) getParent(), true, IBMMessageBox.NewPartCannotCreateInstance, 
-								 2, 4, null);
+								 IBMMessageBox.BUTTONS_CANCEL, IBMMessageBox.ICON_CRITICALERROR, null);
 					m_singlePart = null;
 					}
 				return;

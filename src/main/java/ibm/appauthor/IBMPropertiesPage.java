@@ -514,7 +514,7 @@ public class IBMPropertiesPage extends IBMPage implements PropertyChangeListener
 		messageType = IBMMessageBox.ConflictingShortPartName;
 	    }
 	    IBMMessageBox.CreateMessageBox(IBMGlobals.composer, true,
-					   messageType, 0, 4,
+					   messageType, IBMMessageBox.BUTTONS_OK, IBMMessageBox.ICON_CRITICALERROR,
 					   null);
 	    validSoFar = false;
 	}

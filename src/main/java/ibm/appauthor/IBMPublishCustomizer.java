@@ -762,7 +762,7 @@ public static String copyright() { return ( "Copyright 1996,1997 Example Softwar
 			Double fs = new Double((double) fileSize / DOWNLOAD_RATE); // estimated download time from the jar size
 			Object[] timeArgs = new Object[1];
 			timeArgs[0] = fs;
-		  	IBMMessageBox.CreateMessageBox((Frame)getParent(),true,IBMMessageBox.PublishDownloadTime,0,1,timeArgs); 
+		  	IBMMessageBox.CreateMessageBox((Frame)getParent(),true,IBMMessageBox.PublishDownloadTime,IBMMessageBox.BUTTONS_OK,IBMMessageBox.ICON_INFORMATION,timeArgs); 
 			try {
 				deleteDirectory(new File(IBMGlobals.composer.publishDir), IBMGlobals.composer.publishDir);
 				IBMGlobals.composer.publishDir = null;
@@ -787,7 +787,7 @@ public static String copyright() { return ( "Copyright 1996,1997 Example Softwar
 		setEnabled(true);
 		IBMUtil.enableAllWindows();
 		checkList.setVisible(false);
-		IBMMessageBox.CreateMessageBox((Frame)this.getParent(),true,messageNumber,2,4,null);
+		IBMMessageBox.CreateMessageBox((Frame)this.getParent(),true,messageNumber,IBMMessageBox.BUTTONS_CANCEL,IBMMessageBox.ICON_CRITICALERROR,null);
 		if (messageException != null) {
 			Exception publishException = messageException;
 			if (IBMRuntime.IBMDebugLevel >= 1)
@@ -801,7 +801,7 @@ public static String copyright() { return ( "Copyright 1996,1997 Example Softwar
 
 		// check to make sure that the app name is valid
 		if(IBMUtil.isStringValidJavaIdentifier(appletName.getText(), false)==false) {
-			 IBMMessageBox.CreateMessageBox((Frame)this.getParent(),true,IBMMessageBox.InvalidSaveName,2,3,null);
+			 IBMMessageBox.CreateMessageBox((Frame)this.getParent(),true,IBMMessageBox.InvalidSaveName,IBMMessageBox.BUTTONS_CANCEL,IBMMessageBox.ICON_WARNING,null);
 			return;
 		}
 
@@ -1070,7 +1070,7 @@ public static String copyright() { return ( "Copyright 1996,1997 Example Softwar
 	
 	 protected boolean readWelcomePage() {
 		if (appletName.getText().equals("")) {
-			IBMMessageBox.CreateMessageBox((Frame)this.getParent(),true,IBMMessageBox.PageTurnError,0,4,null);
+			IBMMessageBox.CreateMessageBox((Frame)this.getParent(),true,IBMMessageBox.PageTurnError,IBMMessageBox.BUTTONS_OK,IBMMessageBox.ICON_CRITICALERROR,null);
 			return false;
 		}
 		return true;
@@ -1083,7 +1083,7 @@ public static String copyright() { return ( "Copyright 1996,1997 Example Softwar
 				return true;
 			}
 			else {
-				IBMMessageBox.CreateMessageBox((Frame)this.getParent(),true,IBMMessageBox.PageTurnError,0,4,null);
+				IBMMessageBox.CreateMessageBox((Frame)this.getParent(),true,IBMMessageBox.PageTurnError,IBMMessageBox.BUTTONS_OK,IBMMessageBox.ICON_CRITICALERROR,null);
 				finishButton.setEnabled(false);
 				return false;
 			}
@@ -1094,7 +1094,7 @@ public static String copyright() { return ( "Copyright 1996,1997 Example Softwar
 	protected boolean readRemotePage() {
 		if (remoteYes.getState()) {
 			if ((host.getText()).equals("") || (userid.getText()).equals("")) {
-				IBMMessageBox.CreateMessageBox((Frame)this.getParent(),true,IBMMessageBox.PageTurnError,0,4,null);
+				IBMMessageBox.CreateMessageBox((Frame)this.getParent(),true,IBMMessageBox.PageTurnError,IBMMessageBox.BUTTONS_OK,IBMMessageBox.ICON_CRITICALERROR,null);
 				return false;
 			}
 			else return true;
@@ -1105,7 +1105,7 @@ public static String copyright() { return ( "Copyright 1996,1997 Example Softwar
 	protected boolean readCastanetPage() {
 		if (castanetYes.getState()) {
 			if ((transmitter.getText()).equals("") || (port.getText()).equals("")) {
-				IBMMessageBox.CreateMessageBox((Frame)this.getParent(),true,IBMMessageBox.PageTurnError,0,4,null);
+				IBMMessageBox.CreateMessageBox((Frame)this.getParent(),true,IBMMessageBox.PageTurnError,IBMMessageBox.BUTTONS_OK,IBMMessageBox.ICON_CRITICALERROR,null);
 				return false;
 			}
 			else return true;

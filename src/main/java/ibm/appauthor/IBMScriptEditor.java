@@ -306,8 +306,8 @@ public class IBMScriptEditor extends IBMWindow
 					// confirm the deletion of the old method
 					args[0] = currentMethod;
 					IBMDialog dlg = IBMMessageBox.CreateMessageBox((Frame)getParent(),
-							true, IBMMessageBox.DeleteScriptMsg, 5,
-							3, args);
+							true, IBMMessageBox.DeleteScriptMsg, IBMMessageBox.BUTTONS_YESNO,
+							IBMMessageBox.ICON_WARNING, args);
 					if (dlg.getReturnValue() == IBMGlobals.DLG_YES) {
 						deleteAfterMessage();
 					}
@@ -331,7 +331,7 @@ public class IBMScriptEditor extends IBMWindow
 			if (showPrompt) {
 				args[0] = currentMethod;
 				IBMDialog dlg = IBMMessageBox.CreateMessageBox((Frame) getParent(), true,
-						IBMMessageBox.SaveScriptMsg, 5, 3, args);
+						IBMMessageBox.SaveScriptMsg, IBMMessageBox.BUTTONS_YESNO, IBMMessageBox.ICON_WARNING, args);
 				if (dlg.getReturnValue() == IBMGlobals.DLG_YES) {
 					saveAfterMessage();
 				}

@@ -498,7 +498,7 @@ public class IBMUtil {
 		if (result != null) return result;
 
 		// Never returns
-		IBMMessageBox.CreateMessageBox(new Frame(), true, IBMMessageBox.CannotFindToolDirectory, 2, 4, null);
+		IBMMessageBox.CreateMessageBox(new Frame(), true, IBMMessageBox.CannotFindToolDirectory, IBMMessageBox.BUTTONS_CANCEL, IBMMessageBox.ICON_CRITICALERROR, null);
 		IBMSecurityManager.allowShutdown = true;
 		System.exit(0);
 		return null;

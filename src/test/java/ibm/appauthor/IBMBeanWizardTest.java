@@ -7,6 +7,7 @@ import java.awt.EventQueue;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
+import java.beans.FeatureDescriptor;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
@@ -182,5 +183,45 @@ public class IBMBeanWizardTest {
 		press(wizard, IBMStrings.Cancel);
 		menu.join(20000);
 		assertFalse(menu.isAlive());
+	}
+
+	@Test(timeout = 120000)
+	public void editsOnThePropertyAndEventRowsShownSelectedAreKeptWhenThePageIsTurned() throws Exception {
+		compile("w12bean.Dial", "package w12bean; public class Dial extends java.awt.Canvas {"
+			+ " int level; public int getLevel() { return level; } public void setLevel(int l) { level = l; }"
+			+ " public void addActionListener(java.awt.event.ActionListener l) {}"
+			+ " public void removeActionListener(java.awt.event.ActionListener l) {} }");
+		IBMBeanWizard wizard = openWizard();
+		wizard.classNameTextField.setText("w12bean.Dial");
+		next(wizard);
+		choose(wizard, wizard.advancedAppletSettingsCheckbox);
+		EventQueue.invokeAndWait(() -> {
+			wizard.wizardNotebook.moveToPage(IBMBeanWizard.PROPERTIES_PAGE);
+			wizard.propertyDescriptionTextField.setText("Level of the dial");
+			wizard.wizardNotebook.moveToPage(IBMBeanWizard.EVENTS_PAGE);
+			wizard.eventDescriptionTextField.setText("Dial turned");
+			wizard.wizardNotebook.moveToPage(IBMBeanWizard.PUBLISH_PAGE);
+		});
+		FeatureDescriptor property = wizard.ibmBeanInfo.propertyDescriptors[wizard.propertiesChecklist.getSelectedIndex()];
+		FeatureDescriptor event = wizard.ibmBeanInfo.eventDescriptors[wizard.eventsChecklist.getSelectedIndex()];
+		press(wizard, IBMStrings.Cancel);
+		menu.join(20000);
+		assertFalse(menu.isAlive());
+		assertEquals("Level of the dial", property.getShortDescription());
+		assertEquals("Dial turned", event.getShortDescription());
+	}
+
+	public static class Ticker {
+		public void addTick(java.awt.event.ActionListener l) { }
+		public void removeTick(java.awt.event.ActionListener l) { }
+		public void addActionListener(java.awt.event.ActionListener l) { }
+		public void removeActionListener(java.awt.event.ActionListener l) { }
+	}
+
+	@Test
+	public void aClassWhoseListenerMethodsAreNotNamedForTheListenerIsImportedWithItsActionEvent() throws Exception {
+		IBMBeanInfo info = IBMIntrospector.importBean(Ticker.class.getName(), null, true, false);
+		assertEquals(1, info.getEventSetDescriptors().length);
+		assertEquals("action", info.getEventSetDescriptors()[0].getName());
 	}
 }

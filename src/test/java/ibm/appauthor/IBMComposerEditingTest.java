@@ -330,6 +330,27 @@ public class IBMComposerEditingTest {
 	}
 
 	@Test
+	public void deletingAPartTakesTheConnectionsToItAndUndoPutsThemBackInOrder() throws Exception {
+		IBMEditPart a = drop("ibm.appauthor.IBMText", 10, 10);
+		IBMEditPart b = drop("ibm.appauthor.IBMText", 10, 100);
+		IBMEditPart timer = drop("ibm.appauthor.IBMTimer", 300, 10);
+		String nameA = (String) IBMUtil.getPartProperty(a.target, IBMGlobals.NamePropertyName), nameB = (String) IBMUtil.getPartProperty(b.target, IBMGlobals.NamePropertyName);
+		IBMConnection toA = new IBMConnection("", "", nameA, 2, "", "", ""), toB = new IBMConnection("", "", nameB, 2, "", "", ""), toAAgain = new IBMConnection("", "", nameA, 2, "", "", "");
+		IBMConnection unfinished = new IBMConnection(); // a row the connections page has begun
+		Vector conns = new Vector(Arrays.asList(toA, toB, toAAgain, unfinished));
+		IBMUtil.setPartProperty(timer.target, IBMGlobals.ConnectionsPropertyName, conns);
+		edt(() -> {
+			composer.deselectSelectedEditParts();
+			a.select();
+			composer.selectionChanged();
+		});
+		choose(composer.menuBar.clearChoice);
+		assertEquals(Arrays.asList(toB, unfinished), conns);
+		choose(composer.menuBar.undoChoice);
+		assertEquals(Arrays.asList(toA, toB, toAAgain, unfinished), conns);
+	}
+
+	@Test
 	public void aNonvisualPartIsSelectedByAClickAndMovedByADragOnItsIcon() throws Exception {
 		IBMEditPart timer = drop("ibm.appauthor.IBMTimer", 300, 10);
 		choose(composer.menuBar.deselectAllChoice);

@@ -125,6 +125,39 @@ public class IBMDatabaseTest {
 	}
 
 	@Test
+	public void movingStraightToARowShowsItAndLeavesItAsItWas() throws Exception {
+		Connection c = database("jump", "(1, 'Beetle'), (2, 'Golf'), (3, 'Polo')");
+		IBMDatabase db = part("jump", "pw");
+		db.runQuery();
+		db.moveToN(3);
+		assertEquals("Polo", name(db).getText());
+		db.moveToN(1);
+		assertEquals("1 Beetle;2 Golf;3 Polo;", table(c));
+	}
+
+	@Test
+	public void aRowWithANullColumnIsUpdated() throws Exception {
+		Connection c = database("nulls", "(NULL, 'Beetle')");
+		IBMDatabase db = part("nulls", "pw");
+		db.runQuery();
+		name(db).setText("Golf");
+		db.update();
+		assertEquals("0 Golf;", table(c));
+	}
+
+	@Test
+	public void theListStyleSetTwiceShowsTheRowsInItsOneList() throws Exception {
+		database("list", "(1, 'Beetle'), (2, 'Golf'), (3, 'Polo')");
+		IBMDatabase db = part("list", "pw");
+		IBMDbFreeForm form = (IBMDbFreeForm)db.getPresentationStyle();
+		form.setPresentationStyle(IBMDbForm.TABULAR);
+		form.setPresentationStyle(IBMDbForm.TABULAR);
+		db.runQuery();
+		assertEquals(1, form.getComponentCount());
+		assertEquals(3, ((IBMChecklist)form.getComponent(0)).countItems());
+	}
+
+	@Test
 	public void rowsAddedToAnEmptyTableStayOnlyWhenCommitted() throws Exception {
 		Connection c = database("empty", null);
 		IBMDatabase db = part("empty", "pw");

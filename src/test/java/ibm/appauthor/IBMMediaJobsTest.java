@@ -142,6 +142,14 @@ public class IBMMediaJobsTest {
 		assertEquals(0, all(gallery, IBMGalleryCell.class).size());
 	}
 
+	@Test
+	public void fileNamesSplitAtTheLastDotOfTheNameAndDropTheFolderBeforeDotDot() {
+		IBMFileName file = new IBMFileName("/tmp/my.dir/file");
+		assertEquals("file", file.fileNameToString());
+		assertEquals("", file.extenToString());
+		assertEquals("/a/c", IBMFileName.normalizeFileName("/a/b/../c"));
+	}
+
 	@Test(timeout = 120000)
 	public void theLogWindowShowsTheProgramsOutputAndClearsIt() throws Exception {
 		TextArea log = all(IBMComposer.logWindow, TextArea.class).get(0);

@@ -8,6 +8,7 @@ import java.awt.CheckboxMenuItem;
 import java.awt.Component;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
@@ -94,6 +95,38 @@ public class IBMLayoutAreaTest {
 		// the scroll range now reaches past the part
 		assertTrue(composer.layoutArea.getWidth() > x + part.getWidth());
 		assertEquals(IBMComposer.NONE, composer.mode);
+	}
+
+	@Test(timeout = 60000)
+	public void partsCopiedFromTwoContainersPasteInTheirOrderThere() throws Exception {
+		IBMEditPart inApp = dropClock(40, 30);
+		IBMAppPanel app = composer.currentlyOpenAppPanel();
+		edt(() -> composer.loadCursorWithPart(IBMUtil.createBean("java.awt.Panel")));
+		ComposerFixture.drag(app, 200, 20, 400, 220);
+		Component panel = (Component) ((IBMEditPart) composer.selectedEditParts.ufirstElement()).target;
+		IBMEditPart[] inPanel = new IBMEditPart[2];
+		for (int i = 0; i < 2; i++) {
+			edt(() -> composer.loadCursorWithPart(IBMUtil.createBean("ibm.appauthor.IBMClock")));
+			mouse(panel, MouseEvent.MOUSE_PRESSED, 20, 20 + 80 * i);
+			mouse(panel, MouseEvent.MOUSE_RELEASED, 20, 20 + 80 * i);
+			inPanel[i] = (IBMEditPart) composer.selectedEditParts.ufirstElement();
+		}
+		edt(() -> {
+			composer.deselectSelectedEditParts();
+			inApp.select();
+			inPanel[0].select();
+			inPanel[1].select();
+			composer.selectionChanged();
+			composer.actionPerformed(new ActionEvent(composer.menuBar.copyChoice, ActionEvent.ACTION_PERFORMED, ""));
+			composer.actionPerformed(new ActionEvent(composer.menuBar.pasteChoice, ActionEvent.ACTION_PERFORMED, ""));
+		});
+		mouse(app, MouseEvent.MOUSE_PRESSED, 100, 300);
+		mouse(app, MouseEvent.MOUSE_RELEASED, 100, 300);
+		// copied top first: the panel's first clock (index 1 there) lands at the click, the others
+		// (index 0 in the panel, none in the applet) go in front of it
+		assertEquals(new Point(120, 310), app.getComponent(0).getLocation());
+		assertEquals(new Point(100, 380), app.getComponent(1).getLocation());
+		assertEquals(new Point(100, 300), app.getComponent(2).getLocation());
 	}
 
 	@Test

@@ -279,6 +279,20 @@ public class IBMPartsTest {
 	}
 
 	@Test(timeout = 60000)
+	public void aHeadlineWithoutAUrlOpensNothingAndTheNextOpensItsOwn() throws Exception {
+		host.log.clear();
+		IBMHeadline headline = add(new IBMHeadline(), 0, 0, 300, 30);
+		headline.setTextSource(file("heads2.txt", "\"Sun today\"\n\"Rain\" http://news.example/rain\n"));
+		headline.setTargetFrame(IBMUrlLink.SELF);
+		MouseEvent press = new MouseEvent(headline, MouseEvent.MOUSE_PRESSED, 0, 0, 5, 5, 1, false);
+		headline.currentHeadlineIndex = 1;
+		headline.mousePressed(press);
+		headline.currentHeadlineIndex = 0;
+		headline.mousePressed(press);
+		assertEquals("[http://news.example/rain _self]", host.log.toString());
+	}
+
+	@Test(timeout = 60000)
 	public void aRolloverShowsItsStatesAndFiresItsAction() throws Exception {
 		IBMRollover rollover = add(new IBMRollover(), 0, 0, 20, 20);
 		Vector<String> actions = new Vector<String>();
@@ -314,6 +328,19 @@ public class IBMPartsTest {
 		for (int i = 0; i < teletype.numberOfLines; i++)
 			lines += "[" + teletype.line[i].trim() + "]";
 		assertTrue(lines, lines.endsWith("[First line][Second line]"));
+	}
+
+	@Test(timeout = 60000)
+	public void aTeletypeMadeTallerWhileRunningTypesIntoAllItsLines() throws Exception {
+		IBMTeletype teletype = add(new IBMTeletype(), 0, 0, 300, 100);
+		teletype.setTextSource(file("wire2.txt", "First line\nSecond line\n"));
+		teletype.setLoopCount(1);
+		teletype.start();
+		waitFor(() -> teletype.loopCtr > 0);
+		ComposerFixture.edt(() -> teletype.setSize(300, 400));
+		waitFor(() -> !teletype.timer.isAlive());
+		assertEquals("First line", teletype.line[teletype.numberOfLines - 2].trim());
+		assertEquals("Second line", teletype.line[teletype.numberOfLines - 1].trim());
 	}
 
 	@Test(timeout = 60000)

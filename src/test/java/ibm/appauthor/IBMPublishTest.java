@@ -148,4 +148,15 @@ public class IBMPublishTest {
 		remote("wrong");
 		finishAndAnswer(IBMMessageBox.PublishErrorHost, IBMStrings.Cancel);
 	}
+
+	@Test
+	public void aMoveThatCannotWriteItsDestinationKeepsTheSource() throws Exception {
+		File dir = Files.createTempDirectory("move").toFile();
+		File source = new File(dir, "Shop.html");
+		Files.write(source.toPath(), "page".getBytes());
+		File file = new File(dir, "file");
+		Files.write(file.toPath(), "x".getBytes());
+		assertFalse(IBMUtil.copyFile(new IBMFileName(source.getPath()), new IBMFileName(new File(file, "Shop.html").getPath()), true));
+		assertTrue(source.exists());
+	}
 }

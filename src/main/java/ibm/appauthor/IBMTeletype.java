@@ -317,7 +317,9 @@ public IBMFileName getSound()
 protected void  runInit(){
   loopCtr = 0;
   allHeadlinesLoopCtr = 0;
-  currentHeadlineIndex = 0;
+  // With refreshing on, updateText leaves the first text empty, so the first advance must land on
+  // headline 0.
+  currentHeadlineIndex = (refreshTime>0) ? -1 : 0;
   stopCharIndex = 0;
   time = System.currentTimeMillis();
   // paintCursor draws nothing until these metrics are captured here.
@@ -551,7 +553,7 @@ protected void  updateText()
 		  	
       if (numNewsItems > 0)text = (String)headlinesVector.elementAt(0);
       // With refreshing on, the first text is empty, so the first tick finds nothing to type and
-      // moves straight on.
+      // moves straight on to headline 0.
       if (refreshTime>0)text = "";
 	} // end if
 	

@@ -328,6 +328,16 @@ public class IBMPartsTest {
 		for (int i = 0; i < teletype.numberOfLines; i++)
 			lines += "[" + teletype.line[i].trim() + "]";
 		assertTrue(lines, lines.endsWith("[First line][Second line]"));
+
+		// with refreshing on, the first pass starts at the first line too
+		IBMTeletype refreshing = add(new IBMTeletype(), 0, 0, 300, 120);
+		refreshing.setTextSource(file("wire3.txt", "First line\nSecond line\n"));
+		refreshing.setTypingSpeed(-25);
+		refreshing.setLoopCount(1);
+		refreshing.setRefreshTime(1);
+		refreshing.start();
+		waitFor(() -> !refreshing.timer.isAlive());
+		assertEquals("First line", refreshing.line[refreshing.numberOfLines - 2].trim());
 	}
 
 	@Test(timeout = 60000)

@@ -52,9 +52,10 @@ class IBMBeanListFile {
 
 
 /**
- * Rewrites the index file with its own current contents: the read fills fresh tables and the write
- * stores them back, always with the ignore-dates flag cleared. The read's return code is not
- * checked, so after a failed read the tables as that read left them are what gets written.
+ * Rewrites the index file with its own current contents and the given item: the read fills fresh
+ * tables, the item is merged into its bean's default category, and the write stores them back,
+ * always with the ignore-dates flag cleared. After a failed read, or one under another locale, the
+ * file is left as it is and the read's code is returned.
  */
 public static int updateBeanListFile(String indexFileName, IBMPaletteItem item)
 {
@@ -64,7 +65,12 @@ public static int updateBeanListFile(String indexFileName, IBMPaletteItem item)
    Hashtable zipFiles            = new Hashtable(); //String, String
    Hashtable jarZipFileDate      = new Hashtable(); //String, String
 
-   readBeanListFile(indexFileName, lastModifiedDates, sortedPaletteItems, zipFiles, jarZipFileDate);
+   int rc = readBeanListFile(indexFileName, lastModifiedDates, sortedPaletteItems, zipFiles, jarZipFileDate);
+   if (rc != 0 && rc != RC_IGNORE_LAST_MODIFIED_DATES)
+      return rc;
+   // An item whose bean info is not loaded yet goes to the default category, as a new bean does.
+   IBMAutoImport.mergePaletteItem(item, (item.ibmBeanInfo != null) ? item.ibmBeanInfo.defaultPaletteCategory
+      : IBMBeanSupport.getString(IBMStrings.DefaultCategoryName), sortedPaletteItems);
 
    return writeBeanListFile(indexFileName, lastModifiedDates, sortedPaletteItems, zipFiles, jarZipFileDate, false);
 }

@@ -13,6 +13,9 @@ import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.nio.file.Files;
 import java.text.MessageFormat;
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.Locale;
 import java.util.Vector;
 import java.util.jar.Attributes;
 import java.util.jar.JarEntry;
@@ -166,6 +169,32 @@ public class IBMBeanWizardTest {
 		list.setLastModified(0);
 		restartAndFind("Boxes", "w12jar.Box2");
 		assertEquals(0, list.lastModified());
+	}
+
+	@Test
+	public void anItemUpdatedIntoThePaletteIndexIsAddedAndAnIndexOfAnotherLocaleIsKept() throws Exception {
+		String index = File.createTempFile("Beans", ".lst").getPath();
+		Hashtable palette = new Hashtable();
+		IBMAutoImport.mergePaletteItem(new IBMPaletteItem("w12list.Old"), "Parts", palette);
+		assertEquals(0, IBMBeanListFile.writeBeanListFile(index, new Hashtable(), palette, new Hashtable(), new Hashtable(), false));
+		assertEquals(0, IBMBeanListFile.updateBeanListFile(index, new IBMPaletteItem("w12list.New")));
+		palette.clear();
+		IBMBeanListFile.readBeanListFile(index, new Hashtable(), palette, new Hashtable(), new Hashtable());
+		String names = "";
+		for (Enumeration e = palette.elements(); e.hasMoreElements();)
+			for (Object item : (Vector) e.nextElement())
+				names += ((IBMPaletteItem) item).name + " ";
+		assertTrue(names, names.contains("w12list.Old") && names.contains("w12list.New"));
+
+		byte[] written = Files.readAllBytes(new File(index).toPath());
+		Locale locale = IBMRuntime.locale;
+		IBMRuntime.locale = Locale.JAPAN;
+		try {
+			assertEquals(IBMBeanListFile.RC_LOCALE_CHANGED, IBMBeanListFile.updateBeanListFile(index, new IBMPaletteItem("w12list.Other")));
+		} finally {
+			IBMRuntime.locale = locale;
+		}
+		assertArrayEquals(written, Files.readAllBytes(new File(index).toPath()));
 	}
 
 	@Test(timeout = 120000)

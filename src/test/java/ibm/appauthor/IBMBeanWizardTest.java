@@ -53,6 +53,14 @@ public class IBMBeanWizardTest {
 		return new File(classPathDirectory(), className.replace('.', '/') + ".class");
 	}
 
+	/** A canvas in package w12bean with a level property and action listeners. */
+	private static File compileLevelBean(String name) throws Exception {
+		return compile("w12bean." + name, "package w12bean; public class " + name + " extends java.awt.Canvas {"
+			+ " int level; public int getLevel() { return level; } public void setLevel(int l) { level = l; }"
+			+ " public void addActionListener(java.awt.event.ActionListener l) {}"
+			+ " public void removeActionListener(java.awt.event.ActionListener l) {} }");
+	}
+
 	/** Options > import class, from a thread of its own since the wizard is modal. */
 	private IBMBeanWizard openWizard() throws Exception {
 		final IBMComposer composer = ComposerFixture.composer();
@@ -100,10 +108,7 @@ public class IBMBeanWizardTest {
 
 	@Test(timeout = 120000)
 	public void aClassImportedByNameIsOnThePaletteAfterARestartAndIsCustomized() throws Exception {
-		compile("w12bean.Gauge", "package w12bean; public class Gauge extends java.awt.Canvas {"
-			+ " int level; public int getLevel() { return level; } public void setLevel(int l) { level = l; }"
-			+ " public void addActionListener(java.awt.event.ActionListener l) {}"
-			+ " public void removeActionListener(java.awt.event.ActionListener l) {} }");
+		compileLevelBean("Gauge");
 		IBMBeanWizard wizard = openWizard();
 		wizard.classNameTextField.setText("w12bean.Gauge");
 		next(wizard);
@@ -216,10 +221,7 @@ public class IBMBeanWizardTest {
 
 	@Test(timeout = 120000)
 	public void editsOnThePropertyAndEventRowsShownSelectedAreKeptWhenThePageIsTurned() throws Exception {
-		compile("w12bean.Dial", "package w12bean; public class Dial extends java.awt.Canvas {"
-			+ " int level; public int getLevel() { return level; } public void setLevel(int l) { level = l; }"
-			+ " public void addActionListener(java.awt.event.ActionListener l) {}"
-			+ " public void removeActionListener(java.awt.event.ActionListener l) {} }");
+		compileLevelBean("Dial");
 		IBMBeanWizard wizard = openWizard();
 		wizard.classNameTextField.setText("w12bean.Dial");
 		next(wizard);

@@ -318,26 +318,20 @@ public class IBMPartsTest {
 
 	@Test(timeout = 60000)
 	public void aTeletypeTypesTheLinesOfItsSourceForItsLoopCount() throws Exception {
-		IBMTeletype teletype = add(new IBMTeletype(), 0, 0, 300, 120);
-		teletype.setTextSource(file("wire.txt", "First line\nSecond line\n"));
-		teletype.setTypingSpeed(-25);
-		teletype.setLoopCount(1);
-		teletype.start();
-		waitFor(() -> !teletype.timer.isAlive());
-		String lines = "";
-		for (int i = 0; i < teletype.numberOfLines; i++)
-			lines += "[" + teletype.line[i].trim() + "]";
-		assertTrue(lines, lines.endsWith("[First line][Second line]"));
-
-		// with refreshing on, the first pass starts at the first line too
-		IBMTeletype refreshing = add(new IBMTeletype(), 0, 0, 300, 120);
-		refreshing.setTextSource(file("wire3.txt", "First line\nSecond line\n"));
-		refreshing.setTypingSpeed(-25);
-		refreshing.setLoopCount(1);
-		refreshing.setRefreshTime(1);
-		refreshing.start();
-		waitFor(() -> !refreshing.timer.isAlive());
-		assertEquals("First line", refreshing.line[refreshing.numberOfLines - 2].trim());
+		// with refreshing on (a minute), the first pass starts at the first line too
+		for (int refreshTime = 0; refreshTime <= 1; refreshTime++) {
+			IBMTeletype teletype = add(new IBMTeletype(), 0, 0, 300, 120);
+			teletype.setTextSource(file("wire.txt", "First line\nSecond line\n"));
+			teletype.setTypingSpeed(-25);
+			teletype.setLoopCount(1);
+			teletype.setRefreshTime(refreshTime);
+			teletype.start();
+			waitFor(() -> !teletype.timer.isAlive());
+			String lines = "";
+			for (int i = 0; i < teletype.numberOfLines; i++)
+				lines += "[" + teletype.line[i].trim() + "]";
+			assertTrue(refreshTime + " " + lines, lines.endsWith("[First line][Second line]"));
+		}
 	}
 
 	@Test(timeout = 60000)
